@@ -1,0 +1,25 @@
+package app;
+
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Canvas;
+
+final class CanvasRepaintTask extends TimerTask 
+{
+	private GameCanvas owner;
+
+	public CanvasRepaintTask(final GameCanvas owner) 
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * The game state advances before repaint is requested, so paint draws the updated frame.
+	 */
+	public final void run() 
+	{
+		owner.update();
+
+		((Canvas) owner).repaint();
+	}
+}

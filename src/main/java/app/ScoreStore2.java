@@ -1,0 +1,159 @@
+package app;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+/**
+ * Keeps up to ten name/score records in one RMS record store. After loadScores, the static arrays
+ * hold them sorted from highest to lowest score.
+ */
+public final class ScoreStore2 {
+	private RecordStore recordStore = null;
+
+	public static int[] scores;
+
+	public static String[] names;
+
+	public ScoreStore2(MainMenu menu) {
+		try {
+			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
+		} catch (Exception e) {
+		}
+
+		// An empty store is seeded with ten placeholder rows, "*****1" to "*****10", each scoring
+		// 0, so that loadScores always finds ten records.
+		this.ensureRecords();
+	}
+
+	private void ensureRecords() {
+		if (!this.hasRecords()) {
+			for (int i = 1; i <= 10; ++i) {
+				this.saveScore(new StringBuffer("*****").append(i).toString(), 0);
+			}
+		}
+
+	}
+
+	private boolean hasRecords() {
+		try {
+			return this.recordStore.getNumRecords() > 0;
+		} catch (RecordStoreException e) {
+			System.out.println(e);
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/**
+	 * Each record is writeUTF(name) followed by writeInt(score). Under ten records a new one is
+	 * appended. At ten, the lowest-scoring record is overwritten whatever the new score is.
+	 */
+	public final void saveScore(String userName, int level) {
+		try {
+			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
+			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+			DataOutputStream dataOutputStream;
+			(dataOutputStream = new DataOutputStream(byteArrayOutputStream)).writeUTF(userName);
+			dataOutputStream.writeInt(level);
+			dataOutputStream.flush();
+			byte[] record;
+			if (this.recordStore.getNumRecords() < 10) {
+				this.recordStore.addRecord(record = byteArrayOutputStream.toByteArray(), 0, record.length);
+			} else {
+				// RMS counts opens, so the close inside findLowestRecordId leaves the store opened
+				// here usable for setRecord.
+				int lowestId = this.findLowestRecordId();
+				this.recordStore.setRecord(lowestId, record = byteArrayOutputStream.toByteArray(), 0, record.length);
+			}
+
+			byteArrayOutputStream.reset();
+			byteArrayOutputStream.close();
+			dataOutputStream.close();
+			this.recordStore.closeRecordStore();
+		} catch (Exception e) {
+			System.out.println(new StringBuffer("Problen in Write Score DB=").append(e).toString());
+		}
+
+	}
+
+	private int findLowestRecordId() {
+		int lowestScore = 147483647;
+		int lowestId = 0;
+
+		try {
+			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
+
+			RecordEnumeration re;
+			for (re = this.recordStore.enumerateRecords(null, null, true); re.hasNextElement();) {
+				int currentId;
+				DataInputStream dataInputStream = new DataInputStream(
+						new ByteArrayInputStream(this.recordStore.getRecord(currentId = re.nextRecordId())));
+				String userName = dataInputStream.readUTF();
+				int marks = dataInputStream.readInt();
+				System.out.println(new StringBuffer("UserName = ").append(userName).toString());
+				// With "<=", ties go to the record enumerated last.
+				if (marks <= lowestScore) {
+					lowestScore = marks;
+					lowestId = currentId;
+				}
+			}
+
+			this.recordStore.closeRecordStore();
+		} catch (Exception e) {
+			System.out.println(new StringBuffer("line no 272").append(e).toString());
+			e.printStackTrace();
+		}
+
+		return lowestId;
+	}
+
+	public final void loadScores() {
+		try {
+			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
+			// Every record is read into this one 100-byte buffer. reset() rewinds the stream to
+			// byte 0 before the next record.
+			byte[] b = new byte[100];
+			ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(b);
+			DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
+			scores = new int[this.recordStore.getNumRecords()];
+			names = new String[this.recordStore.getNumRecords()];
+
+			// Reads IDs 1 to count, which relies on IDs running unbroken from 1. This class only
+			// adds records and never deletes them.
+			for (int i = 1; i <= this.recordStore.getNumRecords(); ++i) {
+				this.recordStore.getRecord(i, b, 0);
+				names[i - 1] = dataInputStream.readUTF();
+				scores[i - 1] = dataInputStream.readInt();
+				byteArrayInputStream.reset();
+			}
+
+			// Exchange sort, descending by score, with names moved alongside. The bounds assume
+			// exactly ten entries, as ensureRecords and saveScore keep them.
+			for (int i = 0; i < 9; ++i) {
+				for (int j = i + 1; j < 10; ++j) {
+					if (scores[i] < scores[j]) {
+						int tempScore = scores[i];
+						String tempName = names[i];
+						scores[i] = scores[j];
+						names[i] = names[j];
+						scores[j] = tempScore;
+						names[j] = tempName;
+					}
+				}
+			}
+
+			byteArrayInputStream.close();
+			dataInputStream.close();
+			this.recordStore.closeRecordStore();
+		} catch (Exception e) {
+			System.out.println(new StringBuffer("Problen in Read Score DB=").append(e).toString());
+		}
+
+	}
+}

@@ -1,0 +1,85 @@
+package app;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
+/**
+ * Simple sound loader and player helper backed by MIDP MMAPI.
+ */
+final class SoundPlayer {
+
+    /**
+     * Slot i holds /sound/i.mp3, for i from 0 to 2.
+     */
+    protected Player[] players;
+
+    /**
+     * Creates a player holder using the parent game reference.
+     */
+    public SoundPlayer(GameCanvas parent) {
+        players = new Player[3];
+    }
+
+    /**
+     * Plays a loaded sound once.
+     */
+    public static void play(Player player, int loopCount) {
+        // The loopCount argument is not used; each call sets one loop and plays once.
+        Player playerRef = player;
+
+        try {
+            if (playerRef == null) {
+                return;
+            }
+            playerRef.stop();
+            playerRef.setLoopCount(1);
+            playerRef.start();
+        } catch (Exception e) {
+            System.out.println(new StringBuffer("play ex ==> ").append(e).toString());
+        }
+    }
+
+    /**
+     * Stops current playback.
+     */
+    public static void stop(Player player) {
+        Player playerRef = player;
+
+        if (playerRef != null) {
+            try {
+                playerRef.stop();
+            } catch (Exception e) {
+                System.out.println(new StringBuffer("stop ex==> ").append(e).toString());
+            }
+        }
+    }
+
+    /**
+     * Loads preset audio files from /sound/*.mp3.
+     */
+    public final void loadSounds() {
+        try {
+            // Only null slots are created, so a later call retries the sounds that failed. An
+            // exception skips every slot after the failing one.
+            for (int index = 0; index < this.players.length; index++) {
+                if (this.players[index] == null) {
+                    this.players[index] =
+                            Manager.createPlayer(this.getClass().getResourceAsStream(
+                                    new StringBuffer("/sound/").append(index).append(".mp3").toString()), "audio/mp3");
+
+                    // Proceed only if created.
+                    if (this.players[index] != null) {
+                        this.players[index].setLoopCount(1);
+                        // Realizing and prefetching up front keeps that work out of the first play
+                        // call.
+                        this.players[index].realize();
+                        this.players[index].prefetch();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.out.println(new StringBuffer("MediaException in my sound ==>").append(e).toString());
+        }
+    }
+}
