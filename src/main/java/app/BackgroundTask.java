@@ -3,19 +3,19 @@ package app;
 final class BackgroundTask implements Runnable 
 {
 	private final String message;
-	private MenuCanvas owner;
+	private HelpCanvas owner;
 
-	BackgroundTask(MenuCanvas owner,String message) 
+	BackgroundTask(HelpCanvas owner,String message) 
 	{
 		this.owner = owner;
 		this.message = message;
 	}
 
 	/**
-	 * Runs MenuCanvas.showMessage with the owner and message fixed at construction.
+	 * Runs HelpCanvas.setHelpText with the owner and message fixed at construction.
 	 */
 	public final void run() 
 	{
-		MenuCanvas.showMessage(owner, this.message );
+		owner.setHelpText(this.message);
 	}
 }

@@ -18,7 +18,7 @@ final class CanvasRepaintTask extends TimerTask
 	 */
 	public final void run() 
 	{
-		owner.update();
+		owner.tick();
 
 		((Canvas) owner).repaint();
 	}

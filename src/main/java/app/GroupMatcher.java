@@ -68,28 +68,28 @@ public final class GroupMatcher {
             for (int idx1 = 0; idx1 < rows; idx1++) {
                 for (int idx2 = 0; idx2 < cols; idx2++) {
                     // only expand from marked cells holding the requested value.
-                    if (game.board[idx1][idx2] != searchValue || marks[idx1][idx2] != 1) {
+                    if (game.grid[idx1][idx2] != searchValue || marks[idx1][idx2] != 1) {
                         continue;
                     }
 
                     try {
                         // up
-                        if (idx1 - 1 >= 0 && game.board[idx1 - 1][idx2] == searchValue) {
+                        if (idx1 - 1 >= 0 && game.grid[idx1 - 1][idx2] == searchValue) {
                             marks[idx1 - 1][idx2] = 1;
                             foundNodes++;
                         }
                         // down
-                        if (idx1 + 1 <= rows - 1 && game.board[idx1 + 1][idx2] == searchValue) {
+                        if (idx1 + 1 <= rows - 1 && game.grid[idx1 + 1][idx2] == searchValue) {
                             marks[idx1 + 1][idx2] = 1;
                             foundNodes++;
                         }
                         // left
-                        if (idx2 - 1 >= 0 && game.board[idx1][idx2 - 1] == searchValue) {
+                        if (idx2 - 1 >= 0 && game.grid[idx1][idx2 - 1] == searchValue) {
                             marks[idx1][idx2 - 1] = 1;
                             foundNodes++;
                         }
                         // right
-                        if (idx2 + 1 <= cols - 1 && game.board[idx1][idx2 + 1] == searchValue) {
+                        if (idx2 + 1 <= cols - 1 && game.grid[idx1][idx2 + 1] == searchValue) {
                             marks[idx1][idx2 + 1] = 1;
                             foundNodes++;
                         }
@@ -123,17 +123,17 @@ public final class GroupMatcher {
             for (int idx1 = 0; idx1 < rows; idx1++) {
                 for (int idx2 = 0; idx2 < cols; idx2++) {
                     if (marks[idx1][idx2] == 1) {
-                        game.board[idx1][idx2] = -1;
-                        game.removeCell(idx1, idx2);
-                        game.boardChanged = true;
+                        game.grid[idx1][idx2] = -1;
+                        game.markNeighbours(idx1, idx2);
+                        game.clearing = true;
                     }
                 }
             }
-            game.moves--;
+            game.movesLeft--;
             // Digits are collected least significant first, then reversed. For example, 3 cells
             // score 30, giving digits {3, 0}.
             int score = groupSize * 10;
-            game.score = game.score + score;
+            game.levelScore = game.levelScore + score;
             Vector digitText = new Vector();
             while (score > 0) {
                 int remainder = score % 10;
@@ -150,14 +150,14 @@ public final class GroupMatcher {
             }
 
             // Cells are 28 pixels apart, so the popup appears over the selected cell.
-            game.scorePopup.show(game.originX + 28 * game.selectedCol, game.originY + 28 * game.selectedRow, digit);
+            game.scorePopup.show(game.gridX + 28 * game.selCol, game.gridY + 28 * game.selRow, digit);
 
             // Stop all sounds, then play the clear sound.
             if (SettingStore.enabled) {
-                SoundPlayer.stop(game.sounds.players[1]);
-                SoundPlayer.stop(game.sounds.players[0]);
-                SoundPlayer.stop(game.sounds.players[2]);
-                SoundPlayer.play(game.sounds.players[2], 1);
+                SoundPlayer.stop(game.soundPlayer.players[1]);
+                SoundPlayer.stop(game.soundPlayer.players[0]);
+                SoundPlayer.stop(game.soundPlayer.players[2]);
+                SoundPlayer.play(game.soundPlayer.players[2], 1);
             }
         }
         System.out.println("*****************************");

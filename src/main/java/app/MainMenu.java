@@ -141,7 +141,7 @@ public final class MainMenu extends Canvas {
             menu.stopAdTimer();
             menu.optionsScreen.load();
             // The first entry is unlocked before the level screen opens.
-            ScoreStore.unlocked[0] = true;
+            ScoreStore.boolValues[0] = true;
             menu.splash.midlet.showScreen(menu.pauseScreen);
         } else if (selected == 1) {
             menu.scores.loadScores();

@@ -69,13 +69,13 @@ public final class Particle
 		 // into a fall after four frames.
 		 velocityY -= 1.5;
 		 
-			// On the fifteenth update the whole 7x8 owner.cells grid is cleared.
+			// On the fifteenth update the whole 7x8 owner.effects grid is cleared.
 			if(age >= 15)
 			{
 				active = false; 
 				for (int i = 0; i < 7; i++) {
 					for (int j = 0; j < 8; j++) {
-						owner.cells[i][j] = null;
+						owner.effects[i][j] = null;
 					}
 				}
 

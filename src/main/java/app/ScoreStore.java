@@ -22,8 +22,8 @@ public final class ScoreStore
 	 * load fills exactly 60 ints and 60 booleans, so a saved record must contain at least that
 	 * many after its header.
 	 */
-	public static  int[] intData = new int[60];
-	public static boolean[] boolData = new boolean[60];
+	public static  int[] intValues = new int[60];
+	public static boolean[] boolValues = new boolean[60];
 	
 	
 
@@ -152,13 +152,13 @@ public final class ScoreStore
 
 				datastream.readBoolean();
 				datastream.readInt();
-				for (int ii = 0; ii < intData.length; ii++) 
+				for (int ii = 0; ii < intValues.length; ii++) 
 				{
-				   intData[ii] = datastream.readInt();
+				   intValues[ii] = datastream.readInt();
 				}
-				for (int ii = 0; ii < boolData.length; ii++) 
+				for (int ii = 0; ii < boolValues.length; ii++) 
 				{
-					boolData[ii] = datastream.readBoolean();
+					boolValues[ii] = datastream.readBoolean();
 				}
 				datastream.readInt();
 				datastream.readUTF();

@@ -2,10 +2,10 @@ package app;
 
 final class SynchronizedTask implements Runnable 
 {
-	private SettingsCanvas owner;
+	private SplashScreen owner;
 
 
-	SynchronizedTask(SettingsCanvas owner)
+	SynchronizedTask(SplashScreen owner)
 	{
 		this.owner = owner;
 	}
@@ -16,7 +16,7 @@ final class SynchronizedTask implements Runnable
 		// are serialized.
 		synchronized(this)
 		{
-			SettingsCanvas.processPending(owner);
+			SplashScreen.processPending(owner);
 		}
 	}
 }
