@@ -14,6 +14,7 @@ public final class GameCanvas extends Canvas {
     private Timer timer;
 
     private GroupMatcher groupMatcher;
+    ScorePopup scorePopup;
     public TouchMenu touchMenu;
     private ScoreSubmit scoreSubmit;
     public SoundPlayer soundPlayer;
@@ -117,6 +118,7 @@ public final class GameCanvas extends Canvas {
         setFullScreenMode(true);
         groupMatcher = new GroupMatcher(this);
         groupMatcher.initBoard(7, 8);
+        scorePopup = new ScorePopup();
 
         effects = new Effect[7][8];
         scoreSubmit = new ScoreSubmit(this);
@@ -520,6 +522,7 @@ public final class GameCanvas extends Canvas {
                     }
                 }
             }
+            scorePopup.paint(g);
             siftAndResolve();
 
         }
@@ -1190,7 +1193,7 @@ public final class GameCanvas extends Canvas {
                     if (totalScore > 5000 && level > 5) {
                         state = GAME_SUBMIT_SCORE;
                         mainMenu.menuButtons.setImageButtons(GameImages.dialogBox,
-                                GameImages.submitScoreButtons, 0, getWidth(), 0, getHeight());
+                                GameImages.dialogButtons, 0, getWidth(), 0, getHeight());
                     } else {
                         mainMenu.reset();
                     }
@@ -1221,7 +1224,7 @@ public final class GameCanvas extends Canvas {
                             System.out.println("SUBMIT SCORE>>>>>>>>>>>>>>");
 
                             mainMenu.menuButtons.setImageButtons(GameImages.dialogBox,
-                                    GameImages.submitScoreButtons, 0, getWidth(), 0, getHeight());
+                                    GameImages.dialogButtons, 0, getWidth(), 0, getHeight());
                         } else {
                             mainMenu.reset();
                         }
@@ -1266,7 +1269,7 @@ public final class GameCanvas extends Canvas {
                         System.out.println("SUBMIT SCORE>>>>>>>>>>>>>>");
 
                         mainMenu.menuButtons.setImageButtons(GameImages.dialogBox,
-                                GameImages.submitScoreButtons, 0, getWidth(), 0, getHeight());
+                                GameImages.dialogButtons, 0, getWidth(), 0, getHeight());
                     } else {
                         mainMenu.reset();
                     }
@@ -1285,7 +1288,7 @@ public final class GameCanvas extends Canvas {
                         state = GAME_SUBMIT_SCORE;
 
                         mainMenu.menuButtons.setImageButtons(GameImages.dialogBox,
-                                GameImages.submitScoreButtons, 0, getWidth(), 0, getHeight());
+                                GameImages.dialogButtons, 0, getWidth(), 0, getHeight());
                     } else {
                         mainMenu.reset();
                     }
@@ -1318,6 +1321,14 @@ public final class GameCanvas extends Canvas {
                 unnamed.AdBanner.setBottomPressed(false);
             }
         }
+    }
+
+    /**
+     * Going back to the main menu ends the run, so the next game's running score starts afresh.
+     */
+    public final void reset() {
+        totalScore = 0;
+        levelScore = 0;
     }
 
     /**

@@ -32,6 +32,24 @@ public final class TouchMenu
 
 	private int buttonsStartX;
 	private boolean imageMode = false;
+	private String title = "Bird Rescue";
+
+	public TouchMenu()
+	{
+	}
+
+	/**
+	 * The game's menu: no title and no buttons, over the whole canvas, so paint2 leaves the board
+	 * as it is.
+	 */
+	public TouchMenu(GameCanvas game)
+	{
+		this.title = "";
+		this.buttons = new Image[0];
+		this.imageMode = true;
+		this.width = game.getWidth();
+		this.viewBottom = game.getHeight();
+	}
 
 	//Initializes a text menu drawn over item images
 	public final void setLabels( String[] labels, Image highlightImage,Image normalImage, int topMargin, int width,int bottomMargin, int viewHeight) 
@@ -107,7 +125,7 @@ public final class TouchMenu
 		
 		try
 		{
-			String g = "Bird Rescue";
+			String g = this.title;
 			Graphics gg = graph;
 			TouchMenu ff = this;
 			
