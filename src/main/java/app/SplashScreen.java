@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.LanguageCanvas;
+import unnamed.Localization;
 
 /**
  * Loading screen that eases into the main menu while showing progress.
@@ -51,7 +52,7 @@ public final class SplashScreen extends Canvas {
         }
 
         try {
-            new Thread(new LanguageDataLoader(this)).start();
+            new Thread(new SynchronizedTask(this)).start();
         } catch (Exception e) {
             System.out.println(new StringBuffer("tInitLangData: Exception Found = ").append(e).toString());
         }
@@ -100,5 +101,15 @@ public final class SplashScreen extends Canvas {
 
     public final void requestRepaint() {
         this.repaint();
+    }
+
+    /**
+     * Run by SynchronizedTask on its own thread: loads the default language, English, and the
+     * strings of every screen, then lets paint open the language screen.
+     */
+    static void processPending(SplashScreen splash) {
+        Localization.load(0);
+        new AppResources();
+        loaded = true;
     }
 }
