@@ -66,9 +66,10 @@ public final class ScoreStore2 {
 			if (this.recordStore.getNumRecords() < 10) {
 				this.recordStore.addRecord(record = byteArrayOutputStream.toByteArray(), 0, record.length);
 			} else {
-				// RMS counts opens, so the close inside findLowestRecordId leaves the store opened
-				// here usable for setRecord.
+				// findLowestRecordId closes the store, and a host that does not count opens (as
+				// MicroEmulator) closes it for good, so it is opened again for setRecord.
 				int lowestId = this.findLowestRecordId();
+				this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
 				this.recordStore.setRecord(lowestId, record = byteArrayOutputStream.toByteArray(), 0, record.length);
 			}
 
