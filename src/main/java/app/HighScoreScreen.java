@@ -30,7 +30,7 @@ public final class HighScoreScreen extends Canvas {
      * Lays the list out for the scores just loaded.
      */
     public final void prepare() {
-        rowHeight = AppResources.regularFont.getHeight() * 2;
+        rowHeight = AppResources.regularFont.getHeight() * 3;
         listTop = AppResources.boldFont.getHeight() * 3;
         int listHeight = this.getHeight() - GameImages.back.getHeight() - listTop;
         maxOffset = Math.max(0, ScoreStore2.scores.length * rowHeight - listHeight);

@@ -29,6 +29,7 @@ final class Emulator {
     static final int ITEM = 35;
 
     static StartMidlet midlet;
+    static MainMenu menu;
     static final Vector<String> hostMessages = new Vector<>();
     private static DisplayAccess display;
 
@@ -46,6 +47,15 @@ final class Emulator {
         start();
         await(LanguageCanvas.class);
         tap(120, MENU_Y);
+        return menu = await(MainMenu.class);
+    }
+
+    /** The main menu: the program started in English, or, once it runs, the menu shown again. */
+    static MainMenu menu() {
+        if (menu == null) {
+            return startInEnglish();
+        }
+        menu.reset();
         return await(MainMenu.class);
     }
 
@@ -141,6 +151,29 @@ final class Emulator {
             }
             pause(40);
         }
+    }
+
+    /** Taps the first cell, row by row, that holds this code, once the board has settled. */
+    static void tapFirst(GameCanvas game, int code) {
+        settle(game);
+        for (int i = 0; i < 7; i++) {
+            for (int j = 0; j < 8; j++) {
+                if (game.grid[i][j] == code) {
+                    tapCell(game, i, j);
+                    return;
+                }
+            }
+        }
+        fail("no cell holds " + code);
+    }
+
+    /** Level 1 in four moves: the 5s, the 4s, then the two groups of 1s that hold the birds up. */
+    static void winLevelOne(GameCanvas game) {
+        tapFirst(game, 5);
+        tapFirst(game, 4);
+        tapFirst(game, 1);
+        tapFirst(game, 1);
+        awaitState(3);
     }
 
     static int state() {

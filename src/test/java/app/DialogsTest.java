@@ -1,0 +1,101 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The pause menu and the level-complete and game-over dialogs of a running level. */
+public class DialogsTest {
+
+    private GameCanvas game;
+
+    @Before
+    public void levelOne() {
+        Emulator.menu();
+        game = Emulator.play(1);
+        Emulator.settle(game);
+    }
+
+    @Test
+    public void resumeGoesOnPlaying() {
+        Emulator.tapPause();
+        Emulator.awaitState(5);
+        Emulator.tapButton(4, 0, false);
+        Emulator.awaitState(2);
+    }
+
+    @Test
+    public void restartReloadsTheLevelWithTheScoreItStartedWith() {
+        Emulator.tapCell(game, 4, 0);
+        Emulator.settle(game);
+        Emulator.tapPause();
+        Emulator.tapButton(4, 1, false);
+        Emulator.awaitState(2);
+        assertEquals(0, game.levelScore);
+        assertEquals(5, game.movesLeft);
+        assertEquals(5, game.grid[4][0]);
+    }
+
+    @Test
+    public void theSoundButtonFlipsTheSavedSetting() {
+        boolean before = SettingStore.enabled;
+        Emulator.tapPause();
+        Emulator.tapButton(4, 2, false);
+        Emulator.awaitState(2);
+        assertEquals(!before, SettingStore.enabled);
+        SettingStore.enabled = before;
+        new SettingStore(game).load();
+        assertEquals(!before, SettingStore.enabled);
+    }
+
+    @Test
+    public void homeReturnsToTheMainMenu() {
+        Emulator.tapPause();
+        Emulator.tapButton(4, 3, false);
+        Emulator.await(MainMenu.class);
+    }
+
+    @Test
+    public void nextStartsTheNextLevelAndTheStarsAreSaved() {
+        Emulator.winLevelOne(game);
+        Emulator.tapButton(3, 0, true);
+        Emulator.awaitState(2);
+        assertEquals(2, game.level);
+        ScoreStore.intValues[0] = 0;
+        ScoreStore.boolValues[1] = false;
+        new ScoreStore(game.mainMenu).load();
+        assertEquals(2, ScoreStore.intValues[0]);
+        assertTrue(ScoreStore.boolValues[1]);
+    }
+
+    @Test
+    public void replayRestartsTheSameLevel() {
+        Emulator.winLevelOne(game);
+        Emulator.tapButton(3, 1, true);
+        Emulator.awaitState(2);
+        assertEquals(1, game.level);
+        assertEquals(5, game.movesLeft);
+    }
+
+    @Test
+    public void retryAfterGameOverRestartsTheLevel() {
+        game.movesLeft = 1;
+        Emulator.tapCell(game, 4, 0);
+        Emulator.awaitState(4);
+        Emulator.tapButton(2, 0, true);
+        Emulator.awaitState(2);
+        assertEquals(5, game.movesLeft);
+        assertEquals(0, game.levelScore);
+    }
+
+    @Test
+    public void homeAfterGameOverReturnsToTheMainMenu() {
+        game.movesLeft = 1;
+        Emulator.tapCell(game, 4, 0);
+        Emulator.awaitState(4);
+        Emulator.tapButton(2, 1, true);
+        Emulator.await(MainMenu.class);
+    }
+}
