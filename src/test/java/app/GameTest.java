@@ -1,9 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Image;
@@ -42,6 +44,19 @@ public class GameTest {
         assertEquals(before, Arrays.deepToString(game.grid));
         assertEquals(0, game.levelScore);
         assertEquals(5, game.movesLeft);
+    }
+
+    @Test
+    public void aReadyPowerClearsTheTileTappedNext() throws ReflectiveOperationException {
+        Field ready = GameCanvas.class.getDeclaredField("powerReady");
+        ready.setAccessible(true);
+        ((boolean[]) ready.get(game))[0] = true;
+        Emulator.tap(20, 290);
+        Emulator.tapCell(game, 0, 2);
+        Emulator.settle(game);
+        assertEquals(99, game.grid[0][2]);
+        assertEquals(5, game.movesLeft);
+        assertFalse(((boolean[]) ready.get(game))[0]);
     }
 
     @Test
