@@ -13,9 +13,7 @@ public class DialogsTest {
 
     @Before
     public void levelOne() {
-        Emulator.menu();
-        game = Emulator.play(1);
-        Emulator.settle(game);
+        game = Emulator.levelOne();
     }
 
     @Test
@@ -79,11 +77,15 @@ public class DialogsTest {
         assertEquals(5, game.movesLeft);
     }
 
-    @Test
-    public void retryAfterGameOverRestartsTheLevel() {
+    private void loseTheLastMove() {
         game.movesLeft = 1;
         Emulator.tapCell(game, 4, 0);
         Emulator.awaitState(4);
+    }
+
+    @Test
+    public void retryAfterGameOverRestartsTheLevel() {
+        loseTheLastMove();
         Emulator.tapButton(2, 0, true);
         Emulator.awaitState(2);
         assertEquals(5, game.movesLeft);
@@ -92,9 +94,7 @@ public class DialogsTest {
 
     @Test
     public void homeAfterGameOverReturnsToTheMainMenu() {
-        game.movesLeft = 1;
-        Emulator.tapCell(game, 4, 0);
-        Emulator.awaitState(4);
+        loseTheLastMove();
         Emulator.tapButton(2, 1, true);
         Emulator.await(MainMenu.class);
     }

@@ -67,6 +67,14 @@ final class Emulator {
         return await(GameCanvas.class);
     }
 
+    /** Level 1 started from the main menu, its board settled. */
+    static GameCanvas levelOne() {
+        menu();
+        GameCanvas game = play(1);
+        settle(game);
+        return game;
+    }
+
     static Displayable current() {
         return display.getCurrent();
     }

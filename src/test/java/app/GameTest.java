@@ -20,9 +20,7 @@ public class GameTest {
 
     @Before
     public void levelOne() {
-        Emulator.menu();
-        game = Emulator.play(1);
-        Emulator.settle(game);
+        game = Emulator.levelOne();
     }
 
     @Test
