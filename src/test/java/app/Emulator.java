@@ -59,11 +59,14 @@ final class Emulator {
         return await(MainMenu.class);
     }
 
-    /** From the main menu: Play, then the level's square on the first page of the level screen. */
+    /** From the main menu: Play, the level screen's pages turned to the level, then its square. */
     static GameCanvas play(int level) {
         tap(120, MENU_Y);
         await(LevelScreen.class);
-        tap(30 + 60 * ((level - 1) % 4), 24 + 56 * ((level - 1) / 4));
+        for (int page = 0; page < (level - 1) / 20; page++) {
+            tap(120, 310);
+        }
+        tap(30 + 60 * ((level - 1) % 4), 24 + 56 * ((level - 1) % 20 / 4));
         return await(GameCanvas.class);
     }
 

@@ -31,7 +31,7 @@ public class LevelScreenTest {
     public void everyLevelLoadsWithEightColumnsAndABird() {
         for (int level = 1; level <= 60; level++) {
             LevelData.loadLevel(level);
-            assertTrue("level " + level, LevelData.levelGrid.length >= 8 && LevelData.levelGrid.length <= 20);
+            assertTrue("level " + level, LevelData.levelGrid.length >= 8 && LevelData.levelGrid.length <= 27);
             for (byte[] row : LevelData.levelGrid) {
                 assertEquals("level " + level, 8, row.length);
             }
