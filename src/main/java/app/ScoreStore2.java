@@ -52,7 +52,8 @@ public final class ScoreStore2 {
 
 	/**
 	 * Each record is writeUTF(name) followed by writeInt(score). Under ten records a new one is
-	 * appended. At ten, the lowest-scoring record is overwritten whatever the new score is.
+	 * appended. At ten, the lowest-scoring record is overwritten only if the new score is not
+	 * below it.
 	 */
 	public final void saveScore(String userName, int level) {
 		try {
@@ -68,9 +69,11 @@ public final class ScoreStore2 {
 			} else {
 				// findLowestRecordId closes the store, and a host that does not count opens (as
 				// MicroEmulator) closes it for good, so it is opened again for setRecord.
-				int lowestId = this.findLowestRecordId();
+				int lowestId = this.findLowestRecordId(level);
 				this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
-				this.recordStore.setRecord(lowestId, record = byteArrayOutputStream.toByteArray(), 0, record.length);
+				if (lowestId != 0) {
+					this.recordStore.setRecord(lowestId, record = byteArrayOutputStream.toByteArray(), 0, record.length);
+				}
 			}
 
 			byteArrayOutputStream.reset();
@@ -83,8 +86,9 @@ public final class ScoreStore2 {
 
 	}
 
-	private int findLowestRecordId() {
-		int lowestScore = 147483647;
+	/** The lowest record that scores no more than newScore, or 0 when every record scores more. */
+	private int findLowestRecordId(int newScore) {
+		int lowestScore = newScore;
 		int lowestId = 0;
 
 		try {
@@ -104,6 +108,7 @@ public final class ScoreStore2 {
 					lowestId = currentId;
 				}
 			}
+			re.destroy();
 
 			this.recordStore.closeRecordStore();
 		} catch (Exception e) {

@@ -71,9 +71,12 @@ public class ScoresTest {
         for (int i = 1; i <= 11; i++) {
             store.saveScore("p" + i, i * 100);
         }
+        store.saveScore("p0", 50);
         store.loadScores();
         assertEquals(10, ScoreStore2.names.length);
         assertTrue(Arrays.asList(ScoreStore2.names).contains("p11"));
         assertFalse(Arrays.asList(ScoreStore2.names).contains("p1"));
+        assertFalse(Arrays.asList(ScoreStore2.names).contains("p0"));
+        assertTrue(Arrays.asList(ScoreStore2.names).contains("p2"));
     }
 }
