@@ -54,9 +54,8 @@ final class ScrollableText
 			* (this.lineSpacing + this.font.getHeight());
 
 			// The thumb scales with view/content. With a 200 px view and 400 px of content it is
-			// 100 px tall. An empty message gives zero contentHeight, and the division throws into
-			// the catch below.
-			this.thumbHeight = Math.min(this.viewHeight,this.viewHeight* this.viewHeight/ this.contentHeight);
+			// 100 px tall. An empty message gives zero contentHeight, which divides as 1.
+			this.thumbHeight = Math.min(this.viewHeight,this.viewHeight* this.viewHeight/ Math.max(1, this.contentHeight));
 
 			this.thumbY = 0;
 			this.scrollOffset = 0;
@@ -86,7 +85,7 @@ final class ScrollableText
 		{
 			this.scrollOffset = Math.max( 0,this.contentHeight - this.viewHeight );
 		}
-		this.thumbY = this.viewHeight * this.scrollOffset/ this.contentHeight;
+		this.thumbY = this.viewHeight * this.scrollOffset/ Math.max(1, this.contentHeight);
 	}
 
 
@@ -158,8 +157,9 @@ final class ScrollableText
 				line.append(word);
 			}
 
-			// The final word has been handled, so stop before indexOf searches past the end.
-			if (nextBreak == text.length()) 
+			// The final word has been handled, so stop before indexOf searches past the end. A marker
+			// near the end can have moved nextBreak beyond it.
+			if (nextBreak >= text.length()) 
 			{
 				break;
 			}

@@ -42,5 +42,7 @@ public class OptionsTest {
             text.handleKey(-1);
         }
         assertEquals(0, ScrollableText.scrollOffset);
+        new ScrollableText("  ", 200, view).handleKey(-2);
+        assertEquals(0, ScrollableText.scrollOffset);
     }
 }
