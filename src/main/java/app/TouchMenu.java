@@ -66,15 +66,14 @@ public final class TouchMenu
 		this.itemSpacing = this.normalImage.getHeight() + 5;
 		final int middle = ( this.viewBottom - this.menuTop ) / 2;
 		final int offsetFromMiddle = ( labels.length / 2 ) * this.itemSpacing;
-		final int top = middle - offsetFromMiddle;
+		int top = middle - offsetFromMiddle;
+		if( labels.length % 2 != 0 )
+			top -= this.itemSpacing / 2;
 		// If the items cannot fit, top is negative and menuTop stays at 0.
 		if ( top >= this.menuTop ) 
 		{
 			this.menuTop = top;
 		}
-
-		if( labels.length % 2 != 0 )
-			this.menuTop -= this.itemSpacing;
 
 		this.width = width;
 		this.selectedIndex = -1;
@@ -112,9 +111,11 @@ public final class TouchMenu
 		this.width = width;
 
 
-		// The pointer position is not reset here, so a touch from an earlier menu can select a
-		// button on the first paint.
+		// As in setLabels, the pointer starts off-screen, so a touch from an earlier menu selects
+		// nothing.
 		this.selectedIndex = -1;
+		this.pointerX = -50;
+		this.pointerY = -50;
 	}
 
 

@@ -23,9 +23,10 @@ import unnamed.LanguageCanvas;
  */
 final class Emulator {
 
-    /** Centre of the first item of the language and main menus; items are 35 pixels apart. */
-    static final int MENU_Y = 70;
-    static final int OPTIONS_Y = 105;
+    /** Centre of the first item of the language, main and options menus; items are 35 pixels apart. */
+    static final int LANGUAGE_Y = 70;
+    static final int MENU_Y = 88;
+    static final int OPTIONS_Y = 123;
     static final int ITEM = 35;
 
     static StartMidlet midlet;
@@ -46,7 +47,7 @@ final class Emulator {
     static MainMenu startInEnglish() {
         start();
         await(LanguageCanvas.class);
-        tap(120, MENU_Y);
+        tap(120, LANGUAGE_Y);
         return menu = await(MainMenu.class);
     }
 

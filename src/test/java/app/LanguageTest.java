@@ -24,7 +24,7 @@ public class LanguageTest {
 
     @Test
     public void choosingGermanShowsTheMenusInGerman() {
-        Emulator.tap(120, Emulator.MENU_Y + 2 * Emulator.ITEM);
+        Emulator.tap(120, Emulator.LANGUAGE_Y + 2 * Emulator.ITEM);
         Emulator.await(MainMenu.class);
         assertEquals("Spielen", AppResources.mainMenuItems[0]);
         assertEquals("Pausiert", AppResources.pausedText);
