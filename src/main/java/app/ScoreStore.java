@@ -44,6 +44,7 @@ public final class ScoreStore
 			// Unlike SettingStore, no record is seeded. An empty store leaves the arrays at zeros
 			// and false.
 			this.hasRecords();
+			this.store.closeRecordStore();
 		}
 		catch (final Exception e) 
 		{
@@ -114,6 +115,7 @@ public final class ScoreStore
 				{
 					recordId = re.nextRecordId();
 				}
+				re.destroy();
 
 				this.store.setRecord(recordId , buffer , 0 , buffer.length);		
 			}

@@ -36,7 +36,10 @@ public final class SettingStore
 		 {
 			 	
 			 // An empty store is seeded with a sound-on record, so load always finds one record.
-			 if (!this.hasRecords()) 
+			 // save opens the store itself, so the one opened above is closed first.
+			 final boolean seeded = this.hasRecords();
+			 this.store.closeRecordStore();
+			 if (!seeded) 
 			 {
 				 this.save(true);
 			 }
@@ -92,6 +95,7 @@ public final class SettingStore
 				 {
 					 recordId = re.nextRecordId();
 				 }
+				 re.destroy();
 
 				 this.store.setRecord(recordId , buffer , 0 , buffer.length);		
 			 }
