@@ -65,10 +65,8 @@ public final class TouchMenu
 		// so that the menu-items are centered vertically 
 		this.itemSpacing = this.normalImage.getHeight() + 5;
 		final int middle = ( this.viewBottom - this.menuTop ) / 2;
-		final int offsetFromMiddle = ( labels.length / 2 ) * this.itemSpacing;
-		int top = middle - offsetFromMiddle;
-		if( labels.length % 2 != 0 )
-			top -= this.itemSpacing / 2;
+		final int offsetFromMiddle = ( labels.length * this.itemSpacing ) / 2;
+		final int top = middle - offsetFromMiddle;
 		// If the items cannot fit, top is negative and menuTop stays at 0.
 		if ( top >= this.menuTop ) 
 		{
