@@ -1,9 +1,6 @@
 package app;
 
 import java.util.TimerTask;
-
-import javax.microedition.lcdui.Canvas;
-
 final class CanvasRepaintTask extends TimerTask 
 {
 	private GameCanvas owner;
@@ -20,6 +17,6 @@ final class CanvasRepaintTask extends TimerTask
 	{
 		owner.tick();
 
-		((Canvas) owner).repaint();
+		owner.repaint();
 	}
 }

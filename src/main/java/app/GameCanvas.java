@@ -140,7 +140,7 @@ public final class GameCanvas extends Canvas {
         statusBase = 0;
         // The power bar sits 7 pixels below the 7 rows of 28 pixels.
         statusY = gridY + (7 * 28) + 7;
-        falling = new Vector<>(10);
+        falling = new Vector(10);
 
         // Frame sizes come from the strip layout: the clear strip holds 9 frames side by side, the
         // bird strip 8.
@@ -672,12 +672,12 @@ public final class GameCanvas extends Canvas {
             String text1, String text2) {
         // The dialog block is 5 bold-font lines tall and centred vertically. With a 16-pixel font
         // on a 320-pixel screen, w is 80 and h is 120, so the text lines fall at 152, 168 and 184.
-        int w = (int)(AppResources.boldFont.getHeight() * 5);
-        int h = (int) ((getHeight() / 2) - (w / 2));
+        int w = AppResources.boldFont.getHeight() * 5;
+        int h = (getHeight() / 2) - (w / 2);
         g.setColor(col);
 
         g.setFont(AppResources.regularFont);
-        final int fontHeight=(int) (AppResources.boldFont.getHeight());
+        final int fontHeight=AppResources.boldFont.getHeight();
         g.drawString(text2, screenWidth / 2 - AppResources.regularFont.stringWidth(text2) / 2, h + fontHeight + fontHeight * 3, Graphics.TOP | Graphics.LEFT);
         g.drawString(text1, screenWidth / 2 - AppResources.regularFont.stringWidth(text1) / 2, h + fontHeight + fontHeight * 2, Graphics.TOP | Graphics.LEFT);
         g.drawString(text, screenWidth / 2 - AppResources.regularFont.stringWidth(text) / 2, h + fontHeight + fontHeight, Graphics.TOP | Graphics.LEFT);

@@ -1,9 +1,6 @@
 package app;
 
 import java.util.TimerTask;
-
-import javax.microedition.lcdui.Canvas;
-
 final class GameRepaintTask extends TimerTask 
 {
 	
@@ -21,6 +18,6 @@ final class GameRepaintTask extends TimerTask
     public final void run()
     {
     	this.owner.refreshAds();
-        ((Canvas) owner).repaint();
+        owner.repaint();
     }
 }

@@ -46,12 +46,10 @@ public final class GroupMatcher {
      * cell.
      */
     protected final void clearGroup(int searchValue, int availIndex, int locationIndex) {
-        GroupMatcher self = this;
-
-        for (int idx1 = 0; idx1 < self.rows; idx1++) {
-            for (int idx2 = 0; idx2 < self.cols; idx2++) {
+        for (int idx1 = 0; idx1 < rows; idx1++) {
+            for (int idx2 = 0; idx2 < cols; idx2++) {
                 // 999 marks a cell as unvisited; 1 marks it as part of the group.
-                self.marks[idx1][idx2] = 999;
+                marks[idx1][idx2] = 999;
             }
         }
 

@@ -4,7 +4,6 @@ import java.util.Timer;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.midlet.MIDlet;
 
 import unnamed.AdTicker;
 import unnamed.ExitScreen;
@@ -118,56 +117,55 @@ public final class MainMenu extends Canvas {
 
         this.menuButtons.dragPointer(x, y);
         int selected = this.menuButtons.selectedIndex;
-        MainMenu menu = this;
         // Indices follow settingMenuItems while backVisible is true, and mainMenuItems otherwise.
         if (backVisible) {
             if (selected == 0) {
                 playing = true;
-                menu.menuButtons.setLabels(AppResources.languageNames, GameImages.menuBarAlt, GameImages.menuBar, 0, menu.getWidth(), 0,
-                        menu.getHeight());
-                menu.splash.midlet.showScreen(menu.splash.game);
+                this.menuButtons.setLabels(AppResources.languageNames, GameImages.menuBarAlt, GameImages.menuBar, 0, this.getWidth(), 0,
+                        this.getHeight());
+                this.splash.midlet.showScreen(this.splash.game);
             } else if (selected == 1) {
                 ScrollableText.thumbY = 0;
                 ScrollableText.scrollOffset = 0;
-                menu.helpScreen.setHelpText(" >     Bird Rescue >     Licence Version 2.0.0 >     Powered by Sample Studio >      >     Email: info@samplestudio.example >     Support: support@samplestudio.example >     Sales: sales@samplestudio.example >      >     All Rights Reserved >     www.samplestudio.example >      >        ");
-                menu.splash.midlet.showScreen(menu.helpScreen);
+                this.helpScreen.setHelpText(" >     Bird Rescue >     Licence Version 2.0.0 >     Powered by Sample Studio >      >     Email: info@samplestudio.example >     Support: support@samplestudio.example >     Sales: sales@samplestudio.example >      >     All Rights Reserved >     www.samplestudio.example >      >        ");
+                this.splash.midlet.showScreen(this.helpScreen);
             } else if (selected == 2) {
                 ScrollableText.thumbY = 0;
                 ScrollableText.scrollOffset = 0;
-                menu.helpScreen.setHelpText(AppResources.helpPrefix);
-                menu.splash.midlet.showScreen(menu.helpScreen);
+                this.helpScreen.setHelpText(AppResources.helpPrefix);
+                this.splash.midlet.showScreen(this.helpScreen);
             }
         } else if (selected == 0) {
-            menu.stopAdTimer();
-            menu.optionsScreen.load();
+            this.stopAdTimer();
+            this.optionsScreen.load();
             // The first entry is unlocked before the level screen opens.
             ScoreStore.boolValues[0] = true;
-            menu.splash.midlet.showScreen(menu.pauseScreen);
+            this.splash.midlet.showScreen(this.pauseScreen);
         } else if (selected == 1) {
-            menu.scores.loadScores();
-            menu.gameScreen.reset();
-            menu.statsScreen.prepare();
+            this.scores.loadScores();
+            this.gameScreen.reset();
+            this.statsScreen.prepare();
             HighScoreScreen.scrolling = false;
-            menu.statsScreen.offset = 0;
-            menu.splash.midlet.showScreen(menu.statsScreen);
+            this.statsScreen.offset = 0;
+            this.splash.midlet.showScreen(this.statsScreen);
         } else if (selected == 2) {
             try {
-                ((MIDlet) menu.splash.midlet).platformRequest("http://www.samplestudio.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
+                this.splash.midlet.platformRequest("http://www.samplestudio.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            menu.repaint();
+            this.repaint();
         } else if (selected == 3) {
             backVisible = true;
-            menu.menuButtons.setLabels(AppResources.settingMenuItems, GameImages.menuBarAlt, GameImages.menuBar, 0, menu.getWidth(),
-                    0, menu.getHeight());
-            menu.splash.midlet.showScreen(menu);
+            this.menuButtons.setLabels(AppResources.settingMenuItems, GameImages.menuBarAlt, GameImages.menuBar, 0, this.getWidth(),
+                    0, this.getHeight());
+            this.splash.midlet.showScreen(this);
         } else if (selected == 4) {
             if (ExitScreen.active) {
-                menu.splash.midlet.showScreen(menu.exitScreen);
+                this.splash.midlet.showScreen(this.exitScreen);
             } else {
-                menu.splash.midlet.destroyApp(true);
+                this.splash.midlet.destroyApp(true);
             }
         }
 

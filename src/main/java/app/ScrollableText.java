@@ -74,8 +74,7 @@ final class ScrollableText
 	 */
 	private void scrollBy( int lines) 
 	{
-		final int delta = lines ;
-		this.scrollOffset += delta;
+		this.scrollOffset += lines;
 
 		if (this.scrollOffset < 0) 
 		{

@@ -25,15 +25,13 @@ final class SoundPlayer {
      */
     public static void play(Player player, int loopCount) {
         // The loopCount argument is not used; each call sets one loop and plays once.
-        Player playerRef = player;
-
         try {
-            if (playerRef == null) {
+            if (player == null) {
                 return;
             }
-            playerRef.stop();
-            playerRef.setLoopCount(1);
-            playerRef.start();
+            player.stop();
+            player.setLoopCount(1);
+            player.start();
         } catch (Exception e) {
             System.out.println(new StringBuffer("play ex ==> ").append(e).toString());
         }
@@ -43,11 +41,9 @@ final class SoundPlayer {
      * Stops current playback.
      */
     public static void stop(Player player) {
-        Player playerRef = player;
-
-        if (playerRef != null) {
+        if (player != null) {
             try {
-                playerRef.stop();
+                player.stop();
             } catch (Exception e) {
                 System.out.println(new StringBuffer("stop ex==> ").append(e).toString());
             }

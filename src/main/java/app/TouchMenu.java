@@ -124,22 +124,18 @@ public final class TouchMenu
 		
 		try
 		{
-			String g = this.title;
-			Graphics gg = graph;
-			TouchMenu ff = this;
-			
-			 if (g.length() > 0) 
+			 if (this.title.length() > 0) 
 			 {
 				 // The title bar is drawn before the clip is set below, so the menu clip does not
 				 // cut it off.
-				 gg.setFont(AppResources.boldFont);
-				 gg.setColor(AppResources.seed);
-				 gg.fillRect(0,0,ff.width,AppResources.boldFontAlt.getHeight()+2);
-				 gg.setColor(255,255,255 );
-				 gg.setFont(AppResources.boldFontAlt);
-				 gg.setColor(0xFFFFFF);
-					gg.drawString( g, ff.width/2 - AppResources.boldFontAlt.stringWidth( g )/ 2, 0, Graphics.TOP | Graphics.LEFT );
-						gg.setFont(AppResources.regularFont);
+				 graph.setFont(AppResources.boldFont);
+				 graph.setColor(AppResources.seed);
+				 graph.fillRect(0,0,this.width,AppResources.boldFontAlt.getHeight()+2);
+				 graph.setColor(255,255,255 );
+				 graph.setFont(AppResources.boldFontAlt);
+				 graph.setColor(0xFFFFFF);
+					graph.drawString( this.title, this.width/2 - AppResources.boldFontAlt.stringWidth( this.title )/ 2, 0, Graphics.TOP | Graphics.LEFT );
+						graph.setFont(AppResources.regularFont);
 			 }
 			// The clip is left in place after painting. Callers drawing afterwards reset it.
 			graph.setClip(this.left, this.menuTop, width, this.viewBottom - this.menuTop );
