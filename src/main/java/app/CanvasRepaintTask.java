@@ -1,6 +1,7 @@
 package app;
 
 import java.util.TimerTask;
+
 final class CanvasRepaintTask extends TimerTask 
 {
 	private GameCanvas owner;
