@@ -166,7 +166,7 @@ public final class GameImages {
             // Filled once per power frame index, so power.png can hold at most five frames.
             powerAnimation = new Image[5];
             for (int frame = 0; frame < powerFrames.length; frame++) {
-                powerAnimation[frame] = Image.createImage(new StringBuffer("/poweranimation/").append(frame).append(".png").toString());
+                powerAnimation[frame] = Image.createImage("/poweranimation/" + frame + ".png");
             }
 
             boxSheet = Image.createImage("/box.png");
@@ -199,7 +199,7 @@ public final class GameImages {
             animationFrames = new Image[10];
             // Files are numbered 1 to 10 and stored at indices 0 to 9.
             for (int frame = 1; frame <= 10; frame++) {
-                animationFrames[frame - 1] = Image.createImage(new StringBuffer("/animation/").append(frame).append(".png").toString());
+                animationFrames[frame - 1] = Image.createImage("/animation/" + frame + ".png");
             }
         } catch (IOException e) {
             e.printStackTrace();

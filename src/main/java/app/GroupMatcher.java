@@ -37,7 +37,7 @@ public final class GroupMatcher {
         cols = 8;
         marks = new int[7][8];
         System.out.println("loadCheakSameArray DONE.");
-        System.out.println(new StringBuffer("Row ").append(rows).append(" Col ").append(cols).toString());
+        System.out.println("Row " + rows + " Col " + cols);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class GroupMatcher {
             Vector digitText = new Vector();
             while (score > 0) {
                 int remainder = score % 10;
-                digitText.addElement(new StringBuffer(String.valueOf(remainder)).toString());
+                digitText.addElement(String.valueOf(remainder));
                 score /= 10;
 
             }
@@ -159,7 +159,7 @@ public final class GroupMatcher {
             }
         }
         System.out.println("*****************************");
-        System.out.println(new StringBuffer("Total Count: ").append(groupSize).toString());
+        System.out.println("Total Count: " + groupSize);
         System.out.println("*****************************");
     }
 }

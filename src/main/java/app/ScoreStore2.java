@@ -34,7 +34,7 @@ public final class ScoreStore2 {
 	private void ensureRecords() {
 		if (!this.hasRecords()) {
 			for (int i = 1; i <= 10; ++i) {
-				this.saveScore(new StringBuffer("*****").append(i).toString(), 0);
+				this.saveScore("*****" + i, 0);
 			}
 		}
 
@@ -59,20 +59,20 @@ public final class ScoreStore2 {
 		try {
 			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-			DataOutputStream dataOutputStream;
-			(dataOutputStream = new DataOutputStream(byteArrayOutputStream)).writeUTF(userName);
+			DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
+			dataOutputStream.writeUTF(userName);
 			dataOutputStream.writeInt(level);
 			dataOutputStream.flush();
-			byte[] record;
+			byte[] record = byteArrayOutputStream.toByteArray();
 			if (this.recordStore.getNumRecords() < 10) {
-				this.recordStore.addRecord(record = byteArrayOutputStream.toByteArray(), 0, record.length);
+				this.recordStore.addRecord(record, 0, record.length);
 			} else {
 				// findLowestRecordId closes the store, and a host that does not count opens (as
 				// MicroEmulator) closes it for good, so it is opened again for setRecord.
 				int lowestId = this.findLowestRecordId(level);
 				this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
 				if (lowestId != 0) {
-					this.recordStore.setRecord(lowestId, record = byteArrayOutputStream.toByteArray(), 0, record.length);
+					this.recordStore.setRecord(lowestId, record, 0, record.length);
 				}
 			}
 
@@ -81,7 +81,7 @@ public final class ScoreStore2 {
 			dataOutputStream.close();
 			this.recordStore.closeRecordStore();
 		} catch (Exception e) {
-			System.out.println(new StringBuffer("Problen in Write Score DB=").append(e).toString());
+			System.out.println("Problen in Write Score DB=" + e);
 		}
 
 	}
@@ -94,14 +94,14 @@ public final class ScoreStore2 {
 		try {
 			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
 
-			RecordEnumeration re;
-			for (re = this.recordStore.enumerateRecords(null, null, true); re.hasNextElement();) {
-				int currentId;
+			RecordEnumeration re = this.recordStore.enumerateRecords(null, null, true);
+			while (re.hasNextElement()) {
+				int currentId = re.nextRecordId();
 				DataInputStream dataInputStream = new DataInputStream(
-						new ByteArrayInputStream(this.recordStore.getRecord(currentId = re.nextRecordId())));
+						new ByteArrayInputStream(this.recordStore.getRecord(currentId)));
 				String userName = dataInputStream.readUTF();
 				int marks = dataInputStream.readInt();
-				System.out.println(new StringBuffer("UserName = ").append(userName).toString());
+				System.out.println("UserName = " + userName);
 				// With "<=", ties go to the record enumerated last.
 				if (marks <= lowestScore) {
 					lowestScore = marks;
@@ -112,7 +112,7 @@ public final class ScoreStore2 {
 
 			this.recordStore.closeRecordStore();
 		} catch (Exception e) {
-			System.out.println(new StringBuffer("line no 272").append(e).toString());
+			System.out.println("line no 272" + e);
 			e.printStackTrace();
 		}
 
@@ -158,7 +158,7 @@ public final class ScoreStore2 {
 			dataInputStream.close();
 			this.recordStore.closeRecordStore();
 		} catch (Exception e) {
-			System.out.println(new StringBuffer("Problen in Read Score DB=").append(e).toString());
+			System.out.println("Problen in Read Score DB=" + e);
 		}
 
 	}

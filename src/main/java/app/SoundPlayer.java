@@ -33,7 +33,7 @@ final class SoundPlayer {
             player.setLoopCount(1);
             player.start();
         } catch (Exception e) {
-            System.out.println(new StringBuffer("play ex ==> ").append(e).toString());
+            System.out.println("play ex ==> " + e);
         }
     }
 
@@ -45,7 +45,7 @@ final class SoundPlayer {
             try {
                 player.stop();
             } catch (Exception e) {
-                System.out.println(new StringBuffer("stop ex==> ").append(e).toString());
+                System.out.println("stop ex==> " + e);
             }
         }
     }
@@ -61,7 +61,7 @@ final class SoundPlayer {
                 if (this.players[index] == null) {
                     this.players[index] =
                             Manager.createPlayer(this.getClass().getResourceAsStream(
-                                    new StringBuffer("/sound/").append(index).append(".mp3").toString()), "audio/mp3");
+                                    "/sound/" + index + ".mp3"), "audio/mp3");
 
                     // Proceed only if created.
                     if (this.players[index] != null) {
@@ -75,7 +75,7 @@ final class SoundPlayer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            System.out.println(new StringBuffer("MediaException in my sound ==>").append(e).toString());
+            System.out.println("MediaException in my sound ==>" + e);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class SplashScreen extends Canvas {
         try {
             new Thread(new SynchronizedTask(this)).start();
         } catch (Exception e) {
-            System.out.println(new StringBuffer("tInitLangData: Exception Found = ").append(e).toString());
+            System.out.println("tInitLangData: Exception Found = " + e);
         }
 
     }
@@ -82,10 +82,10 @@ public final class SplashScreen extends Canvas {
         }
 
         int barRight = this.getWidth() - 20;
-        int barWidth;
+        int barWidth = barRight - 20;
         // The bar keeps a 20 px margin on each side. For example, a 240 px width gives barWidth
         // 200, step 51 and a 50 px segment, so four segments fill 200 px.
-        int step = (barWidth = barRight - 20) / this.segments + 1;
+        int step = barWidth / this.segments + 1;
 
         g.setColor(3182791);
         g.drawRect(20, this.getHeight() - 20, barWidth, 15);
