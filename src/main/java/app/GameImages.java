@@ -3,6 +3,7 @@ package app;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Central image repository used by the game screens.
@@ -116,9 +117,9 @@ public final class GameImages {
             back = Image.createImage("/back.png");
 
             option = Image.createImage("/option.png");
-            // Rotated variants of the option image (transforms 5 and 6).
-            optionFlipH = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), 5);
-            optionFlipV = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), 6);
+            // Rotated variants of the option image.
+            optionFlipH = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), Sprite.TRANS_ROT90);
+            optionFlipV = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), Sprite.TRANS_ROT270);
 
             dialogBox = Image.createImage("/dbox.png");
             pause = Image.createImage("/pause.png");
@@ -178,21 +179,20 @@ public final class GameImages {
 
             // Border strip and corner variants.
             stripSheet = Image.createImage("/strip.png");
-            // Transform codes are Sprite constants: 3 is TRANS_ROT180, 5 is TRANS_ROT90 and 6 is
-            // TRANS_ROT270. Tiles 0 to 3 are the strip at 180, 270, 0 and 90 degrees. Tiles 5 to 7
-            // are the corner at 90, 180 and 270 degrees.
+            // Tiles 0 to 3 are the strip at 180, 270, 0 and 90 degrees. Tiles 5 to 7 are the corner
+            // at 90, 180 and 270 degrees.
             tiles = new Image[10];
             tiles[0] = Image.createImage(stripSheet, 0, 0, stripSheet.getWidth(), stripSheet.getHeight(),
-                    3);
+                    Sprite.TRANS_ROT180);
             tiles[1] = Image.createImage(stripSheet, 0, 0, stripSheet.getWidth(), stripSheet.getHeight(),
-                    6);
+                    Sprite.TRANS_ROT270);
             tiles[2] = Image.createImage(stripSheet);
             tiles[3] = Image.createImage(stripSheet, 0, 0, stripSheet.getWidth(), stripSheet.getHeight(),
-                    5);
+                    Sprite.TRANS_ROT90);
             tiles[4] = Image.createImage("/corner.png");
-            tiles[5] = Image.createImage(tiles[4], 0, 0, tiles[4].getWidth(), tiles[4].getHeight(), 5);
-            tiles[6] = Image.createImage(tiles[4], 0, 0, tiles[4].getWidth(), tiles[4].getHeight(), 3);
-            tiles[7] = Image.createImage(tiles[4], 0, 0, tiles[4].getWidth(), tiles[4].getHeight(), 6);
+            tiles[5] = Image.createImage(tiles[4], 0, 0, tiles[4].getWidth(), tiles[4].getHeight(), Sprite.TRANS_ROT90);
+            tiles[6] = Image.createImage(tiles[4], 0, 0, tiles[4].getWidth(), tiles[4].getHeight(), Sprite.TRANS_ROT180);
+            tiles[7] = Image.createImage(tiles[4], 0, 0, tiles[4].getWidth(), tiles[4].getHeight(), Sprite.TRANS_ROT270);
             tiles[8] = Image.createImage("/matback.png");
             tiles[9] = Image.createImage("/matback1.png");
 
@@ -238,10 +238,10 @@ public final class GameImages {
     }
 
     /**
-     * The y argument is not used. Frames always come from row 0, with transform 0 (none).
+     * The y argument is not used. Frames always come from row 0, untransformed.
      */
     private static Image cropImage(Image sheet, int x, int y, int width, int height) {
-        Image frame = Image.createImage(sheet, x, 0, width, height, 0);
+        Image frame = Image.createImage(sheet, x, 0, width, height, Sprite.TRANS_NONE);
         return frame;
     }
 }

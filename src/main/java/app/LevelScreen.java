@@ -26,7 +26,7 @@ public final class LevelScreen extends Canvas {
     protected final void paint(Graphics g) {
         g.setColor(AppResources.seed);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
-        g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, 3);
+        g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         g.setFont(AppResources.boldFont);
         int cellWidth = this.getWidth() / COLUMNS;
         for (int i = 0; i < PER_PAGE && page * PER_PAGE + i < 60; i++) {

@@ -63,10 +63,9 @@ public final class MainMenu extends Canvas {
     protected final void paint(Graphics g) {
         g.setColor(AppResources.seed);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
-        g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, 3);
+        g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         if (backVisible) {
-            // Anchor 8|32 is RIGHT|BOTTOM, which places the back image in the bottom-right corner.
-            g.drawImage(GameImages.back, this.getWidth(), this.getHeight(), 8 | 32);
+            g.drawImage(GameImages.back, this.getWidth(), this.getHeight(), Graphics.RIGHT | Graphics.BOTTOM);
         }
 
         this.menuButtons.paint2(g);

@@ -1,6 +1,7 @@
 package app;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * The points just won, drawn for a short while over the cleared cell with the digit strip
@@ -27,7 +28,7 @@ final class ScorePopup {
             int width = GameImages.number.getWidth() / 10;
             int height = GameImages.number.getHeight();
             for (int i = 0; i < digits.length; i++) {
-                g.drawRegion(GameImages.number, digits[i] * width, 0, width, height, 0,
+                g.drawRegion(GameImages.number, digits[i] * width, 0, width, height, Sprite.TRANS_NONE,
                         x + i * width, y - (FRAMES - framesLeft) * 2, Graphics.TOP | Graphics.LEFT);
             }
             --framesLeft;

@@ -65,7 +65,7 @@ public final class SplashScreen extends Canvas {
         // The logo shows until progress reaches segments (4). After that the timer stops and the
         // display passes to the main menu, or to the language screen once loaded is set.
         if (this.progress >= 0 && this.progress < this.segments) {
-            g.drawImage(this.logo, this.getWidth() / 2, this.getHeight() / 2, 3);
+            g.drawImage(this.logo, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
             if (timer != null) {
                 timer.cancel();
