@@ -11,9 +11,9 @@ public final class AppResources
 {    
 	
 	/**
-	 * Used by TouchMenu as the title bar fill color.
+	 * Fill color of the title bar and the menu screens, also handed to the ad bands.
 	 */
-	public static int seed = 0x006699;
+	public static int themeColor = 0x006699;
 	
 
 	// Fonts

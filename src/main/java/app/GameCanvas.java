@@ -615,20 +615,20 @@ public final class GameCanvas extends Canvas {
                 animatePlunge(g);
              }
         }
-        touchMenu.paint2(g);
+        touchMenu.paint(g);
         drawFalling(g);
 
         if (state == GAME_PLAY) {
             g.drawImage(GameImages.pause, getWidth(), 0, Graphics.TOP | Graphics.RIGHT);
         } else if (state == GAME_PAUSED) {
             g.drawImage(GameImages.transparent, 0, 0, Graphics.TOP | Graphics.LEFT);
-            mainMenu.menuButtons.paint2(g);
+            mainMenu.menuButtons.paint(g);
             drawDialog(g, 0xFFFFFF, AppResources.pausedText, "", "", "");
 
             g.setClip(0, 0, getWidth(), getHeight());
 
             unnamed.AdBanner.setBounds(getWidth(), getHeight(), 0, getHeight());
-            unnamed.AdBanner.configure(AppResources.seed);
+            unnamed.AdBanner.configure(AppResources.themeColor);
 
             unnamed.AdBanner.paintTop(g);
             unnamed.AdBanner.paintBottom(g);
@@ -636,33 +636,33 @@ public final class GameCanvas extends Canvas {
 
             g.drawImage(GameImages.transparent, 0, 0, Graphics.TOP | Graphics.LEFT);
 
-            mainMenu.menuButtons.paint2(g);
+            mainMenu.menuButtons.paint(g);
             drawDialog(g, 0x0, AppResources.gameOverText, AppResources.levelLabel + level,
                     "Move Left: " + movesLeft, "");
             g.setClip(0, 0, getWidth(), getHeight());
 
             unnamed.AdBanner.setBounds(getWidth(), getHeight(), 0, getHeight());
-            unnamed.AdBanner.configure(AppResources.seed);
+            unnamed.AdBanner.configure(AppResources.themeColor);
 
             unnamed.AdBanner.paintTop(g);
             unnamed.AdBanner.paintBottom(g);
         } else if (state == GAME_LEVEL_COMPLETE) {
             g.drawImage(GameImages.transparent, 0, 0, Graphics.TOP | Graphics.LEFT);
-            mainMenu.menuButtons.paint2(g);
+            mainMenu.menuButtons.paint(g);
             drawDialog(g, 0x0, "", AppResources.levelCompleteText,
                     AppResources.levelLabel + level,
                     AppResources.scoreLabel + levelScore);
             g.setClip(0, 0, getWidth(), getHeight());
 
             unnamed.AdBanner.setBounds(getWidth(), getHeight(), 0, getHeight());
-            unnamed.AdBanner.configure(AppResources.seed);
+            unnamed.AdBanner.configure(AppResources.themeColor);
 
             unnamed.AdBanner.paintTop(g);
             unnamed.AdBanner.paintBottom(g);
 
         } else if (state == GAME_SUBMIT_SCORE) {
             g.drawImage(GameImages.transparent, 0, 0, Graphics.TOP | Graphics.LEFT);
-            mainMenu.menuButtons.paint2(g);
+            mainMenu.menuButtons.paint(g);
             drawDialog(g, 0X0, AppResources.submitScoreText, "", "", "");
         }
 

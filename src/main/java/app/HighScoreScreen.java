@@ -38,7 +38,7 @@ public final class HighScoreScreen extends Canvas {
 
     protected final void paint(Graphics g) {
         int width = this.getWidth();
-        g.setColor(AppResources.seed);
+        g.setColor(AppResources.themeColor);
         g.fillRect(0, 0, width, this.getHeight());
         g.setColor(0xFFFFFF);
         g.setFont(AppResources.boldFont);

@@ -24,7 +24,7 @@ public final class LevelScreen extends Canvas {
     }
 
     protected final void paint(Graphics g) {
-        g.setColor(AppResources.seed);
+        g.setColor(AppResources.themeColor);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         g.setFont(AppResources.boldFont);

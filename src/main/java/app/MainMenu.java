@@ -61,18 +61,18 @@ public final class MainMenu extends Canvas {
     }
 
     protected final void paint(Graphics g) {
-        g.setColor(AppResources.seed);
+        g.setColor(AppResources.themeColor);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         if (backVisible) {
             g.drawImage(GameImages.back, this.getWidth(), this.getHeight(), Graphics.RIGHT | Graphics.BOTTOM);
         }
 
-        this.menuButtons.paint2(g);
+        this.menuButtons.paint(g);
         g.setClip(0, 0, this.getWidth(), this.getHeight());
         // The bottom ad band sits just above the strip taken by the back image.
         AdTicker.layout(this.getWidth(), this.getHeight(), 2, this.getHeight() - GameImages.back.getHeight());
-        AdTicker.setBackground(AppResources.seed);
+        AdTicker.setBackground(AppResources.themeColor);
         AdTicker.paintTop(g);
         AdTicker.paintBottom(g);
     }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Has two modes: text labels drawn over item images, and a row of image buttons. The selection is
- * recomputed in paint2 from the last pointer position.
+ * recomputed in paint from the last pointer position.
  */
 public final class TouchMenu
 {
@@ -39,7 +39,7 @@ public final class TouchMenu
 	}
 
 	/**
-	 * The game's menu: no title and no buttons, over the whole canvas, so paint2 leaves the board
+	 * The game's menu: no title and no buttons, over the whole canvas, so paint leaves the board
 	 * as it is.
 	 */
 	public TouchMenu(GameCanvas game)
@@ -119,7 +119,7 @@ public final class TouchMenu
 
 
 	//Paints the title bar and the menu
-	public final void paint2(Graphics graph)
+	public final void paint(Graphics graph)
 	{
 		
 		try
@@ -129,7 +129,7 @@ public final class TouchMenu
 				 // The title bar is drawn before the clip is set below, so the menu clip does not
 				 // cut it off.
 				 graph.setFont(AppResources.boldFont);
-				 graph.setColor(AppResources.seed);
+				 graph.setColor(AppResources.themeColor);
 				 graph.fillRect(0,0,this.width,AppResources.boldFontAlt.getHeight()+2);
 				 graph.setColor(255,255,255 );
 				 graph.setFont(AppResources.boldFontAlt);
@@ -140,7 +140,7 @@ public final class TouchMenu
 			// The clip is left in place after painting. Callers drawing afterwards reset it.
 			graph.setClip(this.left, this.menuTop, width, this.viewBottom - this.menuTop );
 			// The selection is cleared on every paint, so selectedIndex reflects the pointer only
-			// as of the last paint2 call.
+			// as of the last paint call.
 			this.selectedIndex = -1;
 			if(!this.imageMode)
 			{
@@ -242,7 +242,7 @@ public final class TouchMenu
 	// --- Notifies the menu of pointer press ---
 	public final void pressPointer(int x, int y) 
 	{
-		// Only records the position. Nothing is selected until the next paint2.
+		// Only records the position. Nothing is selected until the next paint.
 		this.pointerX = x;
 		this.pointerY = y;
 	}

@@ -22,10 +22,10 @@ public final class LanguageCanvas extends Canvas {
     }
 
     protected void paint(Graphics g) {
-        g.setColor(AppResources.seed);
+        g.setColor(AppResources.themeColor);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.drawImage(GameImages.background, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
-        this.splash.mainMenu.menuButtons.paint2(g);
+        this.splash.mainMenu.menuButtons.paint(g);
         g.setClip(0, 0, this.getWidth(), this.getHeight());
     }
 

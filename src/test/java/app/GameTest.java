@@ -69,7 +69,7 @@ public class GameTest {
         game.paint(frame.getGraphics());
         int[] pixel = new int[1];
         frame.getRGB(pixel, 0, 1, 60, 2, 1, 1);
-        assertNotEquals(0xFF000000 | AppResources.seed, pixel[0]);
+        assertNotEquals(0xFF000000 | AppResources.themeColor, pixel[0]);
     }
 
     @Test
