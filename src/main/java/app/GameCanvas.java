@@ -28,9 +28,9 @@ public final class GameCanvas extends Canvas {
     private static final int TILE_MAX;
     private static final int BLOCKER_A;
     private static final int BLOCKER_B;
-    private static final int POWER_A;
-    private static final int POWER_B;
-    private static final int POWER_C;
+    private static final int BIRD_A;
+    private static final int BIRD_B;
+    private static final int BIRD_C;
 
     // Tile codes are numbered in sequence; the codes between the named ones are not used here
     static {
@@ -40,9 +40,9 @@ public final class GameCanvas extends Canvas {
         BLOCKER_A = counter++; // 8
         BLOCKER_B = counter++; // 9
         counter += 8;
-        POWER_A = counter++;   // 18
-        POWER_B = counter++;   // 19
-        POWER_C = counter++;   // 20
+        BIRD_A = counter++;   // 18
+        BIRD_B = counter++;   // 19
+        BIRD_C = counter++;   // 20
     }
 
     private static int screenWidth;
@@ -374,8 +374,8 @@ public final class GameCanvas extends Canvas {
             powerOffset = 0;
             powerFrame = 0;
             for (int i = 0; i < 7; ++i) {
-                if (grid[i][targetCol] != POWER_A && grid[i][targetCol] != POWER_B
-                        && grid[i][targetCol] != POWER_C && grid[i][targetCol] != BLOCKER_A && grid[i][targetCol] != BLOCKER_B) {
+                if (grid[i][targetCol] != BIRD_A && grid[i][targetCol] != BIRD_B
+                        && grid[i][targetCol] != BIRD_C && grid[i][targetCol] != BLOCKER_A && grid[i][targetCol] != BLOCKER_B) {
                     if (grid[i][targetCol] != 99) {
                         grid[i][targetCol] = -1;
                     }
@@ -406,7 +406,7 @@ public final class GameCanvas extends Canvas {
             for (int i = (targetRow - 1); i <= targetRow + 1; i++) {
                 for (int j = (targetCol - 1); j <= targetCol + 1; j++) {
                     if (i < 7 && i >= 0 && j < 8 && j >= 0) {
-                        if (grid[i][j] != POWER_A && grid[i][j] != POWER_B && grid[i][j] != POWER_C
+                        if (grid[i][j] != BIRD_A && grid[i][j] != BIRD_B && grid[i][j] != BIRD_C
                                 && grid[i][j] != BLOCKER_A && grid[i][j] != BLOCKER_B) {
                             if (grid[i][j] != 99) {
                                 grid[i][j] = -1;
@@ -443,7 +443,7 @@ public final class GameCanvas extends Canvas {
         ++powerFrame;
         if (powerSprites[3].getFrameSequenceLength() - 1 < powerFrame) {
             for (int j = 0; j < 8; j++) {
-                if (grid[targetRow][j] != POWER_A && grid[targetRow][j] != POWER_B && grid[targetRow][j] != POWER_C
+                if (grid[targetRow][j] != BIRD_A && grid[targetRow][j] != BIRD_B && grid[targetRow][j] != BIRD_C
                         && grid[targetRow][j] != BLOCKER_A && grid[targetRow][j] != BLOCKER_B) {
                     if (grid[targetRow][j] != 99) {
                         // The target cell is read on every pass and is itself overwritten when j
@@ -568,8 +568,8 @@ public final class GameCanvas extends Canvas {
                 ++powerFrame;
                 if (powerSprites[0].getFrameSequenceLength() - 1 < powerFrame) {
                     // Birds, blockers and holes are never cleared by a power.
-                    if (grid[targetRow][targetCol] != POWER_A && grid[targetRow][targetCol] != POWER_B
-                            && grid[targetRow][targetCol] != POWER_C && grid[targetRow][targetCol] != BLOCKER_A
+                    if (grid[targetRow][targetCol] != BIRD_A && grid[targetRow][targetCol] != BIRD_B
+                            && grid[targetRow][targetCol] != BIRD_C && grid[targetRow][targetCol] != BLOCKER_A
                             && grid[targetRow][targetCol] != BLOCKER_B) {
                         if (grid[targetRow][targetCol] != 99) {
                             grid[targetRow][targetCol] = -1;
@@ -836,10 +836,10 @@ public final class GameCanvas extends Canvas {
                     // Birds leave the bottom row only after the last level row has been fed. Each
                     // one is worth 150 points and is queued to fly to the next free slot, fallX +
                     // 28 per bird already collected.
-                    boolean pregnancyDetected = false;
+                    boolean birdFound = false;
                     for (int i = 0; i < 8; i++) {
-                        if (grid[6][i] == POWER_A || grid[6][i] == POWER_B || grid[6][i] == POWER_C) {
-                            pregnancyDetected = true;
+                        if (grid[6][i] == BIRD_A || grid[6][i] == BIRD_B || grid[6][i] == BIRD_C) {
+                            birdFound = true;
                             FallingTile tile = new FallingTile(gridX + i * 28,
                                     gridY + 7 * 28 - 1, fallX + fallingSize() * 28,
                                     fallY, grid[6][i]);
@@ -848,7 +848,7 @@ public final class GameCanvas extends Canvas {
                             levelScore += 150;
                         }
                     }
-                    if (pregnancyDetected) {
+                    if (birdFound) {
                         // The bird cells just left as holes have to settle before the win or lose
                         // check, so the board is processed again at once.
                         siftAndResolve();
@@ -990,31 +990,31 @@ public final class GameCanvas extends Canvas {
      */
     protected final void markNeighbours(int row, int col) {
         if ((row - 1) > -1 && grid[row - 1][col] > BLOCKER_B
-                && grid[row - 1][col] < POWER_A) {
+                && grid[row - 1][col] < BIRD_A) {
             effects[row - 1][col] = new Effect(this, gridX + col * (28),
                     gridY + (28) * (row - 1));
-            grid[row - 1][col] += POWER_C;
+            grid[row - 1][col] += BIRD_C;
             popping = true;
         }
         if ((row + 1) < 7 && grid[row + 1][col] > BLOCKER_B
-                && grid[row + 1][col] < POWER_A) {
+                && grid[row + 1][col] < BIRD_A) {
             effects[row + 1][col] = new Effect(this, gridX + col * (28),
                     gridY + (28) * (row + 1));
-            grid[row + 1][col] += POWER_C;
+            grid[row + 1][col] += BIRD_C;
             popping = true;
         }
         if ((col - 1) > -1 && grid[row][col - 1] > BLOCKER_B
-                && grid[row][col - 1] < POWER_A) {
+                && grid[row][col - 1] < BIRD_A) {
             effects[row][col - 1] = new Effect(this, gridX + (28) * (col - 1),
                     gridY + row * (28));
-            grid[row][col - 1] += POWER_C;
+            grid[row][col - 1] += BIRD_C;
             popping = true;
         }
         if ((col + 1) < 8 && grid[row][col + 1] > BLOCKER_B
-                && grid[row][col + 1] < POWER_A) {
+                && grid[row][col + 1] < BIRD_A) {
             effects[row][col + 1] = new Effect(this, gridX + (28) * (col + 1),
                     gridY + row * (28));
-            grid[row][col + 1] += POWER_C;
+            grid[row][col + 1] += BIRD_C;
             popping = true;
         }
     }
@@ -1114,8 +1114,8 @@ public final class GameCanvas extends Canvas {
                         for (int j = 0; j < 8; ++j) {
                             // Targets must be cells a power can act on: not a bird, blocker or
                             // hole.
-                            if (grid[i][j] != POWER_A && grid[i][j] != POWER_B
-                                    && grid[i][j] != POWER_C && grid[i][j] != BLOCKER_A
+                            if (grid[i][j] != BIRD_A && grid[i][j] != BIRD_B
+                                    && grid[i][j] != BIRD_C && grid[i][j] != BLOCKER_A
                                     && grid[i][j] != BLOCKER_B && grid[i][j] != 99) {
                                 if (x > gridX + j * (28) && x < gridX + j * (28) + (28)) {
                                     if (y > gridY + i * (28)) {
@@ -1383,7 +1383,7 @@ public final class GameCanvas extends Canvas {
                     if ((j + 1) < 8 && grid[i][j + 1] == grid[i][j]) {
                         return true;
                     }
-                } else if (grid[i][j] == POWER_A || grid[i][j] == POWER_B || grid[i][j] == POWER_C
+                } else if (grid[i][j] == BIRD_A || grid[i][j] == BIRD_B || grid[i][j] == BIRD_C
                         || grid[i][j] == 99 || grid[i][j] == BLOCKER_A || grid[i][j] == BLOCKER_B) {
                     ++gridSize;
                 }
