@@ -172,8 +172,8 @@ public final class GameCanvas extends Canvas {
         }
         // Copies one entry per stored flag. levelUnlocked has 60 entries, so the stored array must
         // not be longer.
-        for (int i = 0; i < ScoreStore.boolValues.length; i++) {
-            levelUnlocked[i] = ScoreStore.boolValues[i];
+        for (int i = 0; i < ScoreStore.unlocked.length; i++) {
+            levelUnlocked[i] = ScoreStore.unlocked[i];
         }
         for (int i = 0; i < GameImages.powerAnimation.length; i++) {
             powerReady[i] = false;
@@ -1024,7 +1024,7 @@ public final class GameCanvas extends Canvas {
      */
     private void saveProgress(int level) {
         if (level > 1) {
-            mainMenu.optionsScreen.save(true, level, ScoreStore.intValues, levelUnlocked, 0, "Bird Rescue");
+            mainMenu.optionsScreen.save(true, level, ScoreStore.stars, levelUnlocked, 0, "Bird Rescue");
         }
     }
 
@@ -1204,15 +1204,15 @@ public final class GameCanvas extends Canvas {
                     if (index == 0) {
                         totalScore = levelScore;
                         // The stored star count for a level only ever goes up.
-                        if (ScoreStore.intValues[level - 1] < starCount) {
-                            ScoreStore.intValues[level - 1] = starCount;
+                        if (ScoreStore.stars[level - 1] < starCount) {
+                            ScoreStore.stars[level - 1] = starCount;
                         }
                         saveProgress(level);
                         startLevel();
                     } else if (index == 1) {
                         totalScore = levelScore;
-                        if (ScoreStore.intValues[level - 1] < starCount) {
-                            ScoreStore.intValues[level - 1] = starCount;
+                        if (ScoreStore.stars[level - 1] < starCount) {
+                            ScoreStore.stars[level - 1] = starCount;
 
                         }
                         levelUnlocked[level - 1] = true;
@@ -1232,8 +1232,8 @@ public final class GameCanvas extends Canvas {
 
                 } else if (index == 0) {  /// Next Level
                     totalScore = levelScore;
-                    if (ScoreStore.intValues[level - 1] < starCount) {
-                        ScoreStore.intValues[level - 1] = starCount;
+                    if (ScoreStore.stars[level - 1] < starCount) {
+                        ScoreStore.stars[level - 1] = starCount;
                     }
                     // level is raised before unlocking, so index level - 1 is the new level's
                     // flag.
@@ -1245,8 +1245,8 @@ public final class GameCanvas extends Canvas {
                     totalScore = levelScore;
                     // While level is below 60, index level is the flag of the following level.
                     levelUnlocked[level] = true;
-                    if (ScoreStore.intValues[level - 1] < starCount) {
-                        ScoreStore.intValues[level - 1] = starCount;
+                    if (ScoreStore.stars[level - 1] < starCount) {
+                        ScoreStore.stars[level - 1] = starCount;
                     }
                     saveProgress(level);
 
@@ -1254,8 +1254,8 @@ public final class GameCanvas extends Canvas {
 
                 } else if (index == 2) {  /// Back Key
                     totalScore = levelScore;
-                    if (ScoreStore.intValues[level - 1] < starCount) {
-                        ScoreStore.intValues[level - 1] = starCount;
+                    if (ScoreStore.stars[level - 1] < starCount) {
+                        ScoreStore.stars[level - 1] = starCount;
                     }
                     // Leaving from the level-complete dialog also moves on to the next level
                     // before saving, so the saved progress points past the finished level.

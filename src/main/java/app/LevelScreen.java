@@ -33,13 +33,13 @@ public final class LevelScreen extends Canvas {
             int level = page * PER_PAGE + i;
             int x = cellWidth * (i % COLUMNS) + cellWidth / 2;
             int y = TOP + CELL_HEIGHT * (i / COLUMNS);
-            g.drawImage(ScoreStore.boolValues[level] ? GameImages.unlock : GameImages.lock, x, y, Graphics.TOP | Graphics.HCENTER);
+            g.drawImage(ScoreStore.unlocked[level] ? GameImages.unlock : GameImages.lock, x, y, Graphics.TOP | Graphics.HCENTER);
             g.setColor(0);
             g.drawString("" + (level + 1), x, y + (GameImages.unlock.getHeight() - AppResources.boldFont.getHeight()) / 2,
                     Graphics.TOP | Graphics.HCENTER);
             // Up to three stars, overlapping so that they fit under the level's image.
             int step = GameImages.star.getWidth() * 3 / 5;
-            for (int s = 0; s < ScoreStore.intValues[level]; s++) {
+            for (int s = 0; s < ScoreStore.stars[level]; s++) {
                 g.drawImage(GameImages.star, x - step + s * step, y + GameImages.unlock.getHeight() - 4,
                         Graphics.TOP | Graphics.HCENTER);
             }
@@ -62,7 +62,7 @@ public final class LevelScreen extends Canvas {
             page = Math.min((60 - 1) / PER_PAGE, page + 1);
         } else if (y >= TOP && y < TOP + CELL_HEIGHT * ROWS) {
             int level = page * PER_PAGE + (y - TOP) / CELL_HEIGHT * COLUMNS + x * COLUMNS / this.getWidth();
-            if (level < 60 && ScoreStore.boolValues[level]) {
+            if (level < 60 && ScoreStore.unlocked[level]) {
                 this.owner.gameScreen.level = level + 1;
                 this.owner.gameScreen.startLevel();
                 this.owner.splash.midlet.showScreen(this.owner.gameScreen);

@@ -138,7 +138,7 @@ public final class MainMenu extends Canvas {
             this.stopAdTimer();
             this.optionsScreen.load();
             // The first entry is unlocked before the level screen opens.
-            ScoreStore.boolValues[0] = true;
+            ScoreStore.unlocked[0] = true;
             this.splash.midlet.showScreen(this.pauseScreen);
         } else if (selected == 1) {
             this.scores.loadScores();

@@ -22,8 +22,8 @@ public final class ScoreStore
 	 * load fills exactly 60 ints and 60 booleans, so a saved record must contain at least that
 	 * many after its header.
 	 */
-	public static  int[] intValues = new int[60];
-	public static boolean[] boolValues = new boolean[60];
+	public static  int[] stars = new int[60];
+	public static boolean[] unlocked = new boolean[60];
 	
 	
 
@@ -73,10 +73,10 @@ public final class ScoreStore
 	}
 
 	/**
-	 * Record layout: the boolean true, the level int, each player_no int, each r boolean, a zero
-	 * int, then name as UTF. load reads the fields in this same order.
+	 * Record layout: the boolean true, the level int, each star count int, each unlocked flag
+	 * boolean, a zero int, then name as UTF. load reads the fields in this same order.
 	 */
-	public final void save(boolean sound, int level, int[] player_no,boolean[] r,int score, String name)
+	public final void save(boolean sound, int level, int[] stars,boolean[] unlocked,int score, String name)
 	{
 
 		try
@@ -89,13 +89,13 @@ public final class ScoreStore
 			datastream.writeBoolean(true);      
 			datastream.writeInt(level);      
 
-			for (int i = 0; i < player_no.length; i++) 
+			for (int i = 0; i < stars.length; i++) 
 			{
-				datastream.writeInt(player_no[i]);      
+				datastream.writeInt(stars[i]);      
 			}
-			for (int i = 0; i < r.length; i++) 
+			for (int i = 0; i < unlocked.length; i++) 
 			{
-				datastream.writeBoolean(r[i]);
+				datastream.writeBoolean(unlocked[i]);
 			}
 			datastream.writeInt(0);
 			datastream.writeUTF(name);      
@@ -154,13 +154,13 @@ public final class ScoreStore
 
 				datastream.readBoolean();
 				datastream.readInt();
-				for (int ii = 0; ii < intValues.length; ii++) 
+				for (int ii = 0; ii < stars.length; ii++) 
 				{
-				   intValues[ii] = datastream.readInt();
+				   stars[ii] = datastream.readInt();
 				}
-				for (int ii = 0; ii < boolValues.length; ii++) 
+				for (int ii = 0; ii < unlocked.length; ii++) 
 				{
-					boolValues[ii] = datastream.readBoolean();
+					unlocked[ii] = datastream.readBoolean();
 				}
 				datastream.readInt();
 				datastream.readUTF();

@@ -61,11 +61,11 @@ public class DialogsTest {
         Emulator.tapButton(3, 0, true);
         Emulator.awaitState(2);
         assertEquals(2, game.level);
-        ScoreStore.intValues[0] = 0;
-        ScoreStore.boolValues[1] = false;
+        ScoreStore.stars[0] = 0;
+        ScoreStore.unlocked[1] = false;
         new ScoreStore(game.mainMenu).load();
-        assertEquals(2, ScoreStore.intValues[0]);
-        assertTrue(ScoreStore.boolValues[1]);
+        assertEquals(2, ScoreStore.stars[0]);
+        assertTrue(ScoreStore.unlocked[1]);
     }
 
     @Test

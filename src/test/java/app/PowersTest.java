@@ -13,7 +13,7 @@ public class PowersTest {
     @Test
     public void twentyFedRowsReadyTheRowAndColumnPowersAndTheColumnPowerClearsItsColumn() throws ReflectiveOperationException {
         Emulator.menu();
-        ScoreStore.boolValues[54] = true;
+        ScoreStore.unlocked[54] = true;
         GameCanvas game = Emulator.play(55);
         assertEquals(27, LevelData.levelGrid.length);
         Field field = GameCanvas.class.getDeclaredField("powerReady");
