@@ -164,7 +164,7 @@ public final class GameCanvas extends Canvas {
     }
 
     public final void startLevel() {
-        mainMenu.optionsScreen.load();
+        mainMenu.scoreStore.load();
         settingStore.load();
 
         if (SettingStore.enabled) {
@@ -1024,7 +1024,7 @@ public final class GameCanvas extends Canvas {
      */
     private void saveProgress(int level) {
         if (level > 1) {
-            mainMenu.optionsScreen.save(true, level, ScoreStore.stars, levelUnlocked, 0, "Bird Rescue");
+            mainMenu.scoreStore.save(true, level, ScoreStore.stars, levelUnlocked, 0, "Bird Rescue");
         }
     }
 

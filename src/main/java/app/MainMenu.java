@@ -18,8 +18,8 @@ public final class MainMenu extends Canvas {
     private HelpCanvas helpScreen;
     public GameCanvas gameScreen;
     private ExitScreen exitScreen;
-    public ScoreStore optionsScreen;
-    private LevelScreen pauseScreen;
+    public ScoreStore scoreStore;
+    private LevelScreen levelScreen;
     public ScoreStore2 scores;
     private HighScoreScreen statsScreen;
     private static boolean backVisible;
@@ -36,11 +36,11 @@ public final class MainMenu extends Canvas {
         this.setFullScreenMode(true);
         this.menuButtons = new TouchMenu();
         this.helpScreen = new HelpCanvas(this);
-        this.optionsScreen = new ScoreStore(this);
+        this.scoreStore = new ScoreStore(this);
         this.scores = new ScoreStore2(this);
         this.statsScreen = new HighScoreScreen(this);
         this.gameScreen = new GameCanvas(this);
-        this.pauseScreen = new LevelScreen(this);
+        this.levelScreen = new LevelScreen(this);
         this.exitScreen = new ExitScreen(this);
     }
 
@@ -122,7 +122,7 @@ public final class MainMenu extends Canvas {
                 playing = true;
                 this.menuButtons.setLabels(AppResources.languageNames, GameImages.menuBarAlt, GameImages.menuBar, 0, this.getWidth(), 0,
                         this.getHeight());
-                this.splash.midlet.showScreen(this.splash.game);
+                this.splash.midlet.showScreen(this.splash.languageScreen);
             } else if (selected == 1) {
                 ScrollableText.thumbY = 0;
                 ScrollableText.scrollOffset = 0;
@@ -136,10 +136,10 @@ public final class MainMenu extends Canvas {
             }
         } else if (selected == 0) {
             this.stopAdTimer();
-            this.optionsScreen.load();
+            this.scoreStore.load();
             // The first entry is unlocked before the level screen opens.
             ScoreStore.unlocked[0] = true;
-            this.splash.midlet.showScreen(this.pauseScreen);
+            this.splash.midlet.showScreen(this.levelScreen);
         } else if (selected == 1) {
             this.scores.loadScores();
             this.gameScreen.reset();

@@ -18,7 +18,7 @@ public final class SplashScreen extends Canvas {
     public StartMidlet midlet;
     public MainMenu mainMenu;
     private Image logo;
-    public LanguageCanvas game;
+    public LanguageCanvas languageScreen;
     private Timer timer;
     private int progress;
     public static boolean loaded;
@@ -41,7 +41,7 @@ public final class SplashScreen extends Canvas {
             e.printStackTrace();
         }
 
-        this.game = new LanguageCanvas(this);
+        this.languageScreen = new LanguageCanvas(this);
         this.mainMenu = new MainMenu(this);
 
         if (this.timer == null) {
@@ -77,7 +77,7 @@ public final class SplashScreen extends Canvas {
             } else {
                 mainMenu.menuButtons.setLabels(AppResources.languageNames, GameImages.menuBarAlt, GameImages.menuBar, 0,
                         this.getWidth(), 0, this.getHeight());
-                midlet.display.setCurrent(game);
+                midlet.display.setCurrent(languageScreen);
             }
         }
 
@@ -107,7 +107,7 @@ public final class SplashScreen extends Canvas {
      * Run by SynchronizedTask on its own thread: loads the default language, English, and the
      * strings of every screen, then lets paint open the language screen.
      */
-    static void processPending(SplashScreen splash) {
+    static void loadLanguageData(SplashScreen splash) {
         Localization.load(0);
         new AppResources();
         loaded = true;

@@ -16,7 +16,7 @@ final class SynchronizedTask implements Runnable
 		// are serialized.
 		synchronized(this)
 		{
-			SplashScreen.processPending(owner);
+			SplashScreen.loadLanguageData(owner);
 		}
 	}
 }
