@@ -136,7 +136,7 @@ public final class GameCanvas extends Canvas {
         fallX = 50;
         // The collected-bird slots are drawn one tile height plus 3 pixels above the grid.
         fallY = gridY - 28 - 3;
-        labelX = GameImages.sprite18.getWidth() + 3;
+        labelX = GameImages.birdIcon.getWidth() + 3;
         statusBase = 0;
         // The power bar sits 7 pixels below the 7 rows of 28 pixels.
         statusY = gridY + (7 * 28) + 7;
@@ -482,7 +482,7 @@ public final class GameCanvas extends Canvas {
         g.drawString(AppResources.levelLabel + level, screenWidth / 2,
                 0,
                 Graphics.TOP | Graphics.HCENTER);
-        g.drawImage(GameImages.sprite18, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(GameImages.birdIcon, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawString("" + falling.size() + "/" + LevelData.birdCount,
                 labelX,
                 0,

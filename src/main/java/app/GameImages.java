@@ -19,8 +19,8 @@ public final class GameImages {
     public static Image menuBar;
     public static Image menuBarAlt;
     public static Image back;
-    public static Image optionFlipH;
-    public static Image optionFlipV;
+    public static Image optionRot90;
+    public static Image optionRot270;
     protected static Image transparent;
     protected static Image[] animationFrames;
     protected static Image lock;
@@ -45,7 +45,7 @@ public final class GameImages {
 
     public static Image bird;
     public static Image house;
-    public static Image sprite18;
+    public static Image birdIcon;
     protected static Image star;
     public static Image pause;
     public static Image yesIcon;
@@ -118,8 +118,8 @@ public final class GameImages {
 
             option = Image.createImage("/option.png");
             // Rotated variants of the option image.
-            optionFlipH = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), Sprite.TRANS_ROT90);
-            optionFlipV = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), Sprite.TRANS_ROT270);
+            optionRot90 = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), Sprite.TRANS_ROT90);
+            optionRot270 = Image.createImage(option, 0, 0, option.getWidth(), option.getHeight(), Sprite.TRANS_ROT270);
 
             dialogBox = Image.createImage("/dbox.png");
             pause = Image.createImage("/pause.png");
@@ -138,7 +138,7 @@ public final class GameImages {
 
             house = Image.createImage("/house.png");
             bird = Image.createImage("/bird.png");
-            sprite18 = Image.createImage("/18.png");
+            birdIcon = Image.createImage("/18.png");
             boxAnimationStart = Image.createImage("/boxanimation/4.png");
             boxAnimationMid = Image.createImage("/boxanimation/44.png");
             powerActive = Image.createImage("/poweractive.png");
@@ -216,18 +216,17 @@ public final class GameImages {
      */
     private static Image thumbnail(Image src, int destWidth, int destHeight) {
         int srcWidth = src.getWidth();
-        int srcHeight = src.getWidth();
-        int totalWidth = src.getHeight();
-        int[] targetPixels = new int[srcHeight * totalWidth];
+        int srcHeight = src.getHeight();
+        int[] srcPixels = new int[srcWidth * srcHeight];
         // Copies the whole source as ARGB with scanlength equal to the source width.
-        src.getRGB(targetPixels, 0, srcWidth, 0, 0, srcHeight, totalWidth);
+        src.getRGB(srcPixels, 0, srcWidth, 0, 0, srcWidth, srcHeight);
 
         int[] resizedPixels = new int[destWidth * destHeight];
         for (int row = 0; row < destWidth; row++) {
             int dstRow = destHeight * row;
-            int srcRow = (row * totalWidth / destWidth) * srcWidth;
+            int srcRow = (row * srcHeight / destWidth) * srcWidth;
             for (int col = 0; col < destHeight; col++) {
-                resizedPixels[dstRow + col] = targetPixels[srcRow + (col * srcHeight / destHeight)];
+                resizedPixels[dstRow + col] = srcPixels[srcRow + (col * srcWidth / destHeight)];
             }
         }
 

@@ -44,8 +44,8 @@ public final class LevelScreen extends Canvas {
                         Graphics.TOP | Graphics.HCENTER);
             }
         }
-        g.drawImage(GameImages.optionFlipV, 0, this.getHeight(), Graphics.LEFT | Graphics.BOTTOM);
-        g.drawImage(GameImages.optionFlipH, this.getWidth() / 2, this.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
+        g.drawImage(GameImages.optionRot270, 0, this.getHeight(), Graphics.LEFT | Graphics.BOTTOM);
+        g.drawImage(GameImages.optionRot90, this.getWidth() / 2, this.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
         g.drawImage(GameImages.back, this.getWidth(), this.getHeight(), Graphics.RIGHT | Graphics.BOTTOM);
     }
 
@@ -53,12 +53,12 @@ public final class LevelScreen extends Canvas {
      * A release on an unlocked level starts it; one on a locked level does nothing.
      */
     protected final void pointerReleased(int x, int y) {
-        int arrowTop = this.getHeight() - GameImages.optionFlipH.getHeight();
+        int arrowTop = this.getHeight() - GameImages.optionRot90.getHeight();
         if (x > this.getWidth() - GameImages.back.getWidth() && y > this.getHeight() - GameImages.back.getHeight()) {
             this.keyPressed(-7);
-        } else if (y > arrowTop && x < GameImages.optionFlipV.getWidth()) {
+        } else if (y > arrowTop && x < GameImages.optionRot270.getWidth()) {
             page = Math.max(0, page - 1);
-        } else if (y > arrowTop && Math.abs(x - this.getWidth() / 2) < GameImages.optionFlipH.getWidth() / 2) {
+        } else if (y > arrowTop && Math.abs(x - this.getWidth() / 2) < GameImages.optionRot90.getWidth() / 2) {
             page = Math.min((60 - 1) / PER_PAGE, page + 1);
         } else if (y >= TOP && y < TOP + CELL_HEIGHT * ROWS) {
             int level = page * PER_PAGE + (y - TOP) / CELL_HEIGHT * COLUMNS + x * COLUMNS / this.getWidth();
