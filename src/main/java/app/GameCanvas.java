@@ -200,8 +200,8 @@ public final class GameCanvas extends Canvas {
         rowsLeft = LevelData.levelGrid.length - grid.length;
         System.out.println("noOfRowLeft .." + rowsLeft);
 
-        // movesLeft is reset from the level's time limit on every start, including retries.
-        movesLeft = LevelData.timeLimit;
+        // movesLeft is reset from the level's move limit on every start, including retries.
+        movesLeft = LevelData.moveLimit;
         falling.removeAllElements();
         popping = false;
         clearing = false;
@@ -493,10 +493,10 @@ public final class GameCanvas extends Canvas {
                 Graphics.TOP | Graphics.HCENTER);
 
         // draw Blockers........
-        for (int i = 0; i < LevelData.tileCosts.length; i++) {
-            for (int j = 0; j < LevelData.tileCosts[0].length; j++) {
-                if (LevelData.tileCosts[i][j] == BLOCKER_A || LevelData.tileCosts[i][j] == BLOCKER_B) {
-                    g.drawImage(GameImages.tiles[LevelData.tileCosts[i][j]],
+        for (int i = 0; i < LevelData.boardFrame.length; i++) {
+            for (int j = 0; j < LevelData.boardFrame[0].length; j++) {
+                if (LevelData.boardFrame[i][j] == BLOCKER_A || LevelData.boardFrame[i][j] == BLOCKER_B) {
+                    g.drawImage(GameImages.tiles[LevelData.boardFrame[i][j]],
                             gridX - 28 + (28) * j,
                             gridY - 28 + (28) * i,
                             Graphics.TOP | Graphics.LEFT);
@@ -526,10 +526,10 @@ public final class GameCanvas extends Canvas {
             siftAndResolve();
 
         }
-        for (int i = 0; i < LevelData.tileCosts.length; i++) {
-            for (int j = 0; j < LevelData.tileCosts[0].length; j++) {
-                if (LevelData.tileCosts[i][j] != BLOCKER_A && LevelData.tileCosts[i][j] != BLOCKER_B) {
-                    g.drawImage(GameImages.tiles[LevelData.tileCosts[i][j]],
+        for (int i = 0; i < LevelData.boardFrame.length; i++) {
+            for (int j = 0; j < LevelData.boardFrame[0].length; j++) {
+                if (LevelData.boardFrame[i][j] != BLOCKER_A && LevelData.boardFrame[i][j] != BLOCKER_B) {
+                    g.drawImage(GameImages.tiles[LevelData.boardFrame[i][j]],
                             gridX - 28 + (28) * j,
                             gridY - 28 + (28) * i,
                             Graphics.TOP | Graphics.LEFT);

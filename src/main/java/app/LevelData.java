@@ -8,11 +8,12 @@ package app;
 public final class LevelData {
 	
 	/**
-	 * A 9-row by 10-column grid, sized apart from the 8-column level tables. The final modifier
+	 * The frame and backing drawn around and under the board, as indexes into GameImages.tiles:
+	 * a 9-row by 10-column grid, sized apart from the 8-column level tables. The final modifier
 	 * fixes only the reference, so any class can overwrite its cells. loadLevel neither reads nor
 	 * resets it, so such changes outlive every level load.
 	 */
-	public static final int[][] tileCosts = { 
+	public static final int[][] boardFrame = { 
 			{ 4, 0, 0, 0, 0, 0, 0, 0, 0, 5 },
 			{ 3, 8, 9, 8, 9, 8, 9, 8, 9, 1 },
 			{ 3, 9, 8, 9, 8, 9, 8, 9, 8, 1 },
@@ -411,11 +412,11 @@ public final class LevelData {
 	 * Each level branch sets its own value, from 5 for level 1 up to 56 for level 54. It stays 0
 	 * when the index matches no branch.
 	 */
-	public static int timeLimit = 0;
+	public static int moveLimit = 0;
 	
 	
 	/**
-	 * Builds levelGrid from the layout for p_levelIndex (1 to 60), then sets timeLimit and
+	 * Builds levelGrid from the layout for p_levelIndex (1 to 60), then sets moveLimit and
 	 * birdCount for it. Any other index, including 0 and negatives, matches no branch. In that
 	 * case levelGrid is left as it was, and both counters stay at the 0 set just below.
 	 */
@@ -426,14 +427,14 @@ public final class LevelData {
 		// together.
 		birdCount = 0;
 		// Reset here so an unmatched index reports 0 rather than the previous level's limit.
-		timeLimit = 0;
+		moveLimit = 0;
 		
 		// All 60 branches repeat the same copy-and-count steps and differ only in source table and
 		// limit. A change to the bird rule or the copy has to be made in every branch.
 		if (p_levelIndex == 1) {
 			// The limit is assigned before the grid is built. It is already set if the copy below
 			// throws.
-			timeLimit = 5;
+			moveLimit = 5;
 			// Height comes from the table's row count and width from its row 0 only. For
 			// level8Tiles that gives 15 by 8. A table with no rows would throw
 			// ArrayIndexOutOfBoundsException here, when row 0 is read.
@@ -456,7 +457,7 @@ public final class LevelData {
 		else if (p_levelIndex == 2) {
 			// From here on each branch follows the same pattern as level 1. Only the source table
 			// and the limit change.
-			timeLimit = 14;
+			moveLimit = 14;
 			levelGrid = new byte[level2Tiles.length][level2Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -466,7 +467,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 3) {
-			timeLimit = 14;
+			moveLimit = 14;
 			levelGrid = new byte[level3Tiles.length][level3Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -476,7 +477,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 4) {
-			timeLimit = 14;
+			moveLimit = 14;
 			levelGrid = new byte[level4Tiles.length][level4Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -486,7 +487,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 5) {
-			timeLimit = 10;
+			moveLimit = 10;
 			levelGrid = new byte[level5Tiles.length][level5Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -496,7 +497,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 6) {
-			timeLimit = 11;
+			moveLimit = 11;
 			levelGrid = new byte[level6Tiles.length][level6Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -506,7 +507,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 7) {
-			timeLimit = 9;
+			moveLimit = 9;
 			levelGrid = new byte[level7Tiles.length][level7Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -516,7 +517,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 8) {
-			timeLimit = 12;
+			moveLimit = 12;
 			levelGrid = new byte[level8Tiles.length][level8Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -528,7 +529,7 @@ public final class LevelData {
 		else if (p_levelIndex == 9) {
 			// Level 9 holds two 18s in row 1, two 19s in row 2 and one 20 in row 3, so birdCount
 			// ends at 5.
-			timeLimit = 13;
+			moveLimit = 13;
 			levelGrid = new byte[level9Tiles.length][level9Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -540,7 +541,7 @@ public final class LevelData {
 		else if (p_levelIndex == 10) {
 			// Level 10 has two 19s and two 20s on the centre column plus an 18 in row 7, so
 			// birdCount ends at 5.
-			timeLimit = 29;
+			moveLimit = 29;
 			levelGrid = new byte[level10Tiles.length][level10Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -550,7 +551,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 11) {
-			timeLimit = 13;
+			moveLimit = 13;
 			levelGrid = new byte[level11Tiles.length][level11Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -560,7 +561,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 12) {
-			timeLimit = 23;
+			moveLimit = 23;
 			levelGrid = new byte[level12Tiles.length][level12Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -570,7 +571,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 13) {
-			timeLimit = 12;
+			moveLimit = 12;
 			levelGrid = new byte[level13Tiles.length][level13Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -580,7 +581,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 14) {
-			timeLimit = 14;
+			moveLimit = 14;
 			levelGrid = new byte[level14Tiles.length][level14Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -590,7 +591,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 15) {
-			timeLimit = 21;
+			moveLimit = 21;
 			levelGrid = new byte[level15Tiles.length][level15Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -600,7 +601,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 16) {
-			timeLimit = 18;
+			moveLimit = 18;
 			levelGrid = new byte[level16Tiles.length][level16Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -610,7 +611,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 17) {
-			timeLimit = 24;
+			moveLimit = 24;
 			levelGrid = new byte[level17Tiles.length][level17Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -620,7 +621,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 18) {
-			timeLimit = 16;
+			moveLimit = 16;
 			levelGrid = new byte[level18Tiles.length][level18Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -630,7 +631,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 19) {
-			timeLimit = 21;
+			moveLimit = 21;
 			levelGrid = new byte[level19Tiles.length][level19Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -640,7 +641,7 @@ public final class LevelData {
 			} 
 		}
 		else if (p_levelIndex == 20) {
-			timeLimit = 20;
+			moveLimit = 20;
 			levelGrid = new byte[level20Tiles.length][level20Tiles[0].length];
 			for (int i = 0; i < levelGrid.length; i++) {
 				for (int ii = 0; ii < levelGrid[0].length; ii++) {
@@ -653,7 +654,7 @@ public final class LevelData {
             // Indexes 21 to 40 read ByteTables.tableA through tableT in letter order: 21 reads
             // tableA and 40 reads tableT. The row-0 width rule and the bird count apply to those
             // tables just as they do to the tables above.
-            timeLimit = 9;
+            moveLimit = 9;
             // As above, the width is taken from row 0 of the source table. The copy loop below
             // depends on every row being at least that long.
             levelGrid = new byte[ByteTables.tableA.length][ByteTables.tableA[0].length];
@@ -670,7 +671,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 22) {
 
-            timeLimit = 21;
+            moveLimit = 21;
             levelGrid = new byte[ByteTables.tableB.length][ByteTables.tableB[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -683,7 +684,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 23) {
 
-            timeLimit = 25;
+            moveLimit = 25;
             levelGrid = new byte[ByteTables.tableC.length][ByteTables.tableC[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -696,7 +697,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 24) {
 
-            timeLimit = 12;
+            moveLimit = 12;
             levelGrid = new byte[ByteTables.tableD.length][ByteTables.tableD[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -709,7 +710,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 25) {
 
-            timeLimit = 25;
+            moveLimit = 25;
             levelGrid = new byte[ByteTables.tableE.length][ByteTables.tableE[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -722,7 +723,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 26) {
 
-            timeLimit = 18;
+            moveLimit = 18;
             levelGrid = new byte[ByteTables.tableF.length][ByteTables.tableF[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -735,7 +736,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 27) {
 
-            timeLimit = 29;
+            moveLimit = 29;
             levelGrid = new byte[ByteTables.tableG.length][ByteTables.tableG[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -748,7 +749,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 28) {
 
-            timeLimit = 25;
+            moveLimit = 25;
             levelGrid = new byte[ByteTables.tableH.length][ByteTables.tableH[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -762,7 +763,7 @@ public final class LevelData {
 
         } else if (p_levelIndex == 29) {
 
-            timeLimit = 13;
+            moveLimit = 13;
             levelGrid = new byte[ByteTables.tableI.length][ByteTables.tableI[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -775,7 +776,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 30) {
 
-            timeLimit = 15;
+            moveLimit = 15;
             levelGrid = new byte[ByteTables.tableJ.length][ByteTables.tableJ[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -788,7 +789,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 31) {
 
-            timeLimit = 19;
+            moveLimit = 19;
             levelGrid = new byte[ByteTables.tableK.length][ByteTables.tableK[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -801,7 +802,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 32) {
 
-            timeLimit = 27;
+            moveLimit = 27;
             levelGrid = new byte[ByteTables.tableL.length][ByteTables.tableL[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -814,7 +815,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 33) {
 
-            timeLimit = 21;
+            moveLimit = 21;
             levelGrid = new byte[ByteTables.tableM.length][ByteTables.tableM[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -827,7 +828,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 34) {
 
-            timeLimit = 27;
+            moveLimit = 27;
             levelGrid = new byte[ByteTables.tableN.length][ByteTables.tableN[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -841,7 +842,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 35) {
 
-            timeLimit = 35;
+            moveLimit = 35;
             levelGrid = new byte[ByteTables.tableO.length][ByteTables.tableO[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -854,7 +855,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 36) {
 
-            timeLimit = 38;
+            moveLimit = 38;
             levelGrid = new byte[ByteTables.tableP.length][ByteTables.tableP[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -868,7 +869,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 37) {
 
-            timeLimit = 45;
+            moveLimit = 45;
             levelGrid = new byte[ByteTables.tableQ.length][ByteTables.tableQ[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -882,7 +883,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 38) {
 
-            timeLimit = 48;
+            moveLimit = 48;
             levelGrid = new byte[ByteTables.tableR.length][ByteTables.tableR[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -896,7 +897,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 39) {
 
-            timeLimit = 46;
+            moveLimit = 46;
             levelGrid = new byte[ByteTables.tableS.length][ByteTables.tableS[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -910,7 +911,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 40) {
 
-            timeLimit = 49;
+            moveLimit = 49;
             levelGrid = new byte[ByteTables.tableT.length][ByteTables.tableT[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -924,7 +925,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 41) {
 
-            timeLimit = 30;
+            moveLimit = 30;
             // Indexes 41 to 60 read ByteTables2.lookupTable01 through lookupTable20. The table
             // number is the index minus 40: 45 reads lookupTable05, and 60 reads lookupTable20.
             levelGrid = new byte[ByteTables2.lookupTable01.length][ByteTables2.lookupTable01[0].length];
@@ -940,7 +941,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 42) {
 
-            timeLimit = 47;
+            moveLimit = 47;
             levelGrid = new byte[ByteTables2.lookupTable02.length][ByteTables2.lookupTable02[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -954,7 +955,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 43) {
 
-            timeLimit = 51;
+            moveLimit = 51;
             levelGrid = new byte[ByteTables2.lookupTable03.length][ByteTables2.lookupTable03[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -968,7 +969,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 44) {
 
-            timeLimit = 40;
+            moveLimit = 40;
             levelGrid = new byte[ByteTables2.lookupTable04.length][ByteTables2.lookupTable04[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -982,7 +983,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 45) {
 
-            timeLimit = 48;
+            moveLimit = 48;
             levelGrid = new byte[ByteTables2.lookupTable05.length][ByteTables2.lookupTable05[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -996,7 +997,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 46) {
 
-            timeLimit = 37;
+            moveLimit = 37;
             levelGrid = new byte[ByteTables2.lookupTable06.length][ByteTables2.lookupTable06[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1010,7 +1011,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 47) {
 
-            timeLimit = 50;
+            moveLimit = 50;
             levelGrid = new byte[ByteTables2.lookupTable07.length][ByteTables2.lookupTable07[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1024,7 +1025,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 48) {
 
-            timeLimit = 48;
+            moveLimit = 48;
             levelGrid = new byte[ByteTables2.lookupTable08.length][ByteTables2.lookupTable08[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1038,7 +1039,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 49) {
 
-            timeLimit = 48;
+            moveLimit = 48;
             levelGrid = new byte[ByteTables2.lookupTable09.length][ByteTables2.lookupTable09[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1052,7 +1053,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 50) {
 
-            timeLimit = 55;
+            moveLimit = 55;
             levelGrid = new byte[ByteTables2.lookupTable10.length][ByteTables2.lookupTable10[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1066,7 +1067,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 51) {
 
-            timeLimit = 46;
+            moveLimit = 46;
             levelGrid = new byte[ByteTables2.lookupTable11.length][ByteTables2.lookupTable11[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1080,7 +1081,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 52) {
 
-            timeLimit = 52;
+            moveLimit = 52;
             levelGrid = new byte[ByteTables2.lookupTable12.length][ByteTables2.lookupTable12[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1094,7 +1095,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 53) {
 
-            timeLimit = 45;
+            moveLimit = 45;
             levelGrid = new byte[ByteTables2.lookupTable13.length][ByteTables2.lookupTable13[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1108,7 +1109,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 54) {
 
-            timeLimit = 56;
+            moveLimit = 56;
             levelGrid = new byte[ByteTables2.lookupTable14.length][ByteTables2.lookupTable14[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1122,7 +1123,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 55) {
 
-            timeLimit = 41;
+            moveLimit = 41;
             levelGrid = new byte[ByteTables2.lookupTable15.length][ByteTables2.lookupTable15[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1136,7 +1137,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 56) {
 
-            timeLimit = 49;
+            moveLimit = 49;
             levelGrid = new byte[ByteTables2.lookupTable16.length][ByteTables2.lookupTable16[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1150,7 +1151,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 57) {
 
-            timeLimit = 36;
+            moveLimit = 36;
             levelGrid = new byte[ByteTables2.lookupTable17.length][ByteTables2.lookupTable17[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1164,7 +1165,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 58) {
 
-            timeLimit = 31;
+            moveLimit = 31;
             levelGrid = new byte[ByteTables2.lookupTable18.length][ByteTables2.lookupTable18[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1178,7 +1179,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 59) {
 
-            timeLimit = 48;
+            moveLimit = 48;
             levelGrid = new byte[ByteTables2.lookupTable19.length][ByteTables2.lookupTable19[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
@@ -1192,7 +1193,7 @@ public final class LevelData {
             }
         } else if (p_levelIndex == 60) {
 
-            timeLimit = 47;
+            moveLimit = 47;
             levelGrid = new byte[ByteTables2.lookupTable20.length][ByteTables2.lookupTable20[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {

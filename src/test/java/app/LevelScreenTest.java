@@ -35,7 +35,7 @@ public class LevelScreenTest {
             for (byte[] row : LevelData.levelGrid) {
                 assertEquals("level " + level, 8, row.length);
             }
-            assertTrue("level " + level, LevelData.birdCount > 0 && LevelData.timeLimit > 0);
+            assertTrue("level " + level, LevelData.birdCount > 0 && LevelData.moveLimit > 0);
         }
     }
 }
