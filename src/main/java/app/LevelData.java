@@ -651,17 +651,16 @@ public final class LevelData {
 			} 
 		} else if (p_levelIndex == 21) {
 
-            // Indexes 21 to 40 read ByteTables.tableA through tableT in letter order: 21 reads
-            // tableA and 40 reads tableT. The row-0 width rule and the bird count apply to those
-            // tables just as they do to the tables above.
+            // Indexes 21 to 40 read ByteTables.level21Tiles through level40Tiles. The row-0 width
+            // rule and the bird count apply to those tables just as they do to the tables above.
             moveLimit = 9;
             // As above, the width is taken from row 0 of the source table. The copy loop below
             // depends on every row being at least that long.
-            levelGrid = new byte[ByteTables.tableA.length][ByteTables.tableA[0].length];
+            levelGrid = new byte[ByteTables.level21Tiles.length][ByteTables.level21Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableA[i][j];
+                    levelGrid[i][j] = ByteTables.level21Tiles[i][j];
                     // Same bird codes as in levels 1 to 20. A count that differed between the two
                     // groups would need changes in both.
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
@@ -672,11 +671,11 @@ public final class LevelData {
         } else if (p_levelIndex == 22) {
 
             moveLimit = 21;
-            levelGrid = new byte[ByteTables.tableB.length][ByteTables.tableB[0].length];
+            levelGrid = new byte[ByteTables.level22Tiles.length][ByteTables.level22Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableB[i][j];
+                    levelGrid[i][j] = ByteTables.level22Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -685,11 +684,11 @@ public final class LevelData {
         } else if (p_levelIndex == 23) {
 
             moveLimit = 25;
-            levelGrid = new byte[ByteTables.tableC.length][ByteTables.tableC[0].length];
+            levelGrid = new byte[ByteTables.level23Tiles.length][ByteTables.level23Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableC[i][j];
+                    levelGrid[i][j] = ByteTables.level23Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -698,11 +697,11 @@ public final class LevelData {
         } else if (p_levelIndex == 24) {
 
             moveLimit = 12;
-            levelGrid = new byte[ByteTables.tableD.length][ByteTables.tableD[0].length];
+            levelGrid = new byte[ByteTables.level24Tiles.length][ByteTables.level24Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableD[i][j];
+                    levelGrid[i][j] = ByteTables.level24Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -711,11 +710,11 @@ public final class LevelData {
         } else if (p_levelIndex == 25) {
 
             moveLimit = 25;
-            levelGrid = new byte[ByteTables.tableE.length][ByteTables.tableE[0].length];
+            levelGrid = new byte[ByteTables.level25Tiles.length][ByteTables.level25Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableE[i][j];
+                    levelGrid[i][j] = ByteTables.level25Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -724,11 +723,11 @@ public final class LevelData {
         } else if (p_levelIndex == 26) {
 
             moveLimit = 18;
-            levelGrid = new byte[ByteTables.tableF.length][ByteTables.tableF[0].length];
+            levelGrid = new byte[ByteTables.level26Tiles.length][ByteTables.level26Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableF[i][j];
+                    levelGrid[i][j] = ByteTables.level26Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -737,11 +736,11 @@ public final class LevelData {
         } else if (p_levelIndex == 27) {
 
             moveLimit = 29;
-            levelGrid = new byte[ByteTables.tableG.length][ByteTables.tableG[0].length];
+            levelGrid = new byte[ByteTables.level27Tiles.length][ByteTables.level27Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableG[i][j];
+                    levelGrid[i][j] = ByteTables.level27Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -750,11 +749,11 @@ public final class LevelData {
         } else if (p_levelIndex == 28) {
 
             moveLimit = 25;
-            levelGrid = new byte[ByteTables.tableH.length][ByteTables.tableH[0].length];
+            levelGrid = new byte[ByteTables.level28Tiles.length][ByteTables.level28Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableH[i][j];
+                    levelGrid[i][j] = ByteTables.level28Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -764,11 +763,11 @@ public final class LevelData {
         } else if (p_levelIndex == 29) {
 
             moveLimit = 13;
-            levelGrid = new byte[ByteTables.tableI.length][ByteTables.tableI[0].length];
+            levelGrid = new byte[ByteTables.level29Tiles.length][ByteTables.level29Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableI[i][j];
+                    levelGrid[i][j] = ByteTables.level29Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -777,11 +776,11 @@ public final class LevelData {
         } else if (p_levelIndex == 30) {
 
             moveLimit = 15;
-            levelGrid = new byte[ByteTables.tableJ.length][ByteTables.tableJ[0].length];
+            levelGrid = new byte[ByteTables.level30Tiles.length][ByteTables.level30Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableJ[i][j];
+                    levelGrid[i][j] = ByteTables.level30Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -790,11 +789,11 @@ public final class LevelData {
         } else if (p_levelIndex == 31) {
 
             moveLimit = 19;
-            levelGrid = new byte[ByteTables.tableK.length][ByteTables.tableK[0].length];
+            levelGrid = new byte[ByteTables.level31Tiles.length][ByteTables.level31Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableK[i][j];
+                    levelGrid[i][j] = ByteTables.level31Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -803,11 +802,11 @@ public final class LevelData {
         } else if (p_levelIndex == 32) {
 
             moveLimit = 27;
-            levelGrid = new byte[ByteTables.tableL.length][ByteTables.tableL[0].length];
+            levelGrid = new byte[ByteTables.level32Tiles.length][ByteTables.level32Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableL[i][j];
+                    levelGrid[i][j] = ByteTables.level32Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -816,11 +815,11 @@ public final class LevelData {
         } else if (p_levelIndex == 33) {
 
             moveLimit = 21;
-            levelGrid = new byte[ByteTables.tableM.length][ByteTables.tableM[0].length];
+            levelGrid = new byte[ByteTables.level33Tiles.length][ByteTables.level33Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableM[i][j];
+                    levelGrid[i][j] = ByteTables.level33Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -829,11 +828,11 @@ public final class LevelData {
         } else if (p_levelIndex == 34) {
 
             moveLimit = 27;
-            levelGrid = new byte[ByteTables.tableN.length][ByteTables.tableN[0].length];
+            levelGrid = new byte[ByteTables.level34Tiles.length][ByteTables.level34Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableN[i][j];
+                    levelGrid[i][j] = ByteTables.level34Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -843,11 +842,11 @@ public final class LevelData {
         } else if (p_levelIndex == 35) {
 
             moveLimit = 35;
-            levelGrid = new byte[ByteTables.tableO.length][ByteTables.tableO[0].length];
+            levelGrid = new byte[ByteTables.level35Tiles.length][ByteTables.level35Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableO[i][j];
+                    levelGrid[i][j] = ByteTables.level35Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -856,11 +855,11 @@ public final class LevelData {
         } else if (p_levelIndex == 36) {
 
             moveLimit = 38;
-            levelGrid = new byte[ByteTables.tableP.length][ByteTables.tableP[0].length];
+            levelGrid = new byte[ByteTables.level36Tiles.length][ByteTables.level36Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableP[i][j];
+                    levelGrid[i][j] = ByteTables.level36Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -870,11 +869,11 @@ public final class LevelData {
         } else if (p_levelIndex == 37) {
 
             moveLimit = 45;
-            levelGrid = new byte[ByteTables.tableQ.length][ByteTables.tableQ[0].length];
+            levelGrid = new byte[ByteTables.level37Tiles.length][ByteTables.level37Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableQ[i][j];
+                    levelGrid[i][j] = ByteTables.level37Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -884,11 +883,11 @@ public final class LevelData {
         } else if (p_levelIndex == 38) {
 
             moveLimit = 48;
-            levelGrid = new byte[ByteTables.tableR.length][ByteTables.tableR[0].length];
+            levelGrid = new byte[ByteTables.level38Tiles.length][ByteTables.level38Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableR[i][j];
+                    levelGrid[i][j] = ByteTables.level38Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -898,11 +897,11 @@ public final class LevelData {
         } else if (p_levelIndex == 39) {
 
             moveLimit = 46;
-            levelGrid = new byte[ByteTables.tableS.length][ByteTables.tableS[0].length];
+            levelGrid = new byte[ByteTables.level39Tiles.length][ByteTables.level39Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableS[i][j];
+                    levelGrid[i][j] = ByteTables.level39Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -912,11 +911,11 @@ public final class LevelData {
         } else if (p_levelIndex == 40) {
 
             moveLimit = 49;
-            levelGrid = new byte[ByteTables.tableT.length][ByteTables.tableT[0].length];
+            levelGrid = new byte[ByteTables.level40Tiles.length][ByteTables.level40Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables.tableT[i][j];
+                    levelGrid[i][j] = ByteTables.level40Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -926,13 +925,12 @@ public final class LevelData {
         } else if (p_levelIndex == 41) {
 
             moveLimit = 30;
-            // Indexes 41 to 60 read ByteTables2.lookupTable01 through lookupTable20. The table
-            // number is the index minus 40: 45 reads lookupTable05, and 60 reads lookupTable20.
-            levelGrid = new byte[ByteTables2.lookupTable01.length][ByteTables2.lookupTable01[0].length];
+            // Indexes 41 to 60 read ByteTables.level41Tiles through level60Tiles.
+            levelGrid = new byte[ByteTables.level41Tiles.length][ByteTables.level41Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable01[i][j];
+                    levelGrid[i][j] = ByteTables.level41Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -942,11 +940,11 @@ public final class LevelData {
         } else if (p_levelIndex == 42) {
 
             moveLimit = 47;
-            levelGrid = new byte[ByteTables2.lookupTable02.length][ByteTables2.lookupTable02[0].length];
+            levelGrid = new byte[ByteTables.level42Tiles.length][ByteTables.level42Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable02[i][j];
+                    levelGrid[i][j] = ByteTables.level42Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -956,11 +954,11 @@ public final class LevelData {
         } else if (p_levelIndex == 43) {
 
             moveLimit = 51;
-            levelGrid = new byte[ByteTables2.lookupTable03.length][ByteTables2.lookupTable03[0].length];
+            levelGrid = new byte[ByteTables.level43Tiles.length][ByteTables.level43Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable03[i][j];
+                    levelGrid[i][j] = ByteTables.level43Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -970,11 +968,11 @@ public final class LevelData {
         } else if (p_levelIndex == 44) {
 
             moveLimit = 40;
-            levelGrid = new byte[ByteTables2.lookupTable04.length][ByteTables2.lookupTable04[0].length];
+            levelGrid = new byte[ByteTables.level44Tiles.length][ByteTables.level44Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable04[i][j];
+                    levelGrid[i][j] = ByteTables.level44Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -984,11 +982,11 @@ public final class LevelData {
         } else if (p_levelIndex == 45) {
 
             moveLimit = 48;
-            levelGrid = new byte[ByteTables2.lookupTable05.length][ByteTables2.lookupTable05[0].length];
+            levelGrid = new byte[ByteTables.level45Tiles.length][ByteTables.level45Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable05[i][j];
+                    levelGrid[i][j] = ByteTables.level45Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -998,11 +996,11 @@ public final class LevelData {
         } else if (p_levelIndex == 46) {
 
             moveLimit = 37;
-            levelGrid = new byte[ByteTables2.lookupTable06.length][ByteTables2.lookupTable06[0].length];
+            levelGrid = new byte[ByteTables.level46Tiles.length][ByteTables.level46Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable06[i][j];
+                    levelGrid[i][j] = ByteTables.level46Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1012,11 +1010,11 @@ public final class LevelData {
         } else if (p_levelIndex == 47) {
 
             moveLimit = 50;
-            levelGrid = new byte[ByteTables2.lookupTable07.length][ByteTables2.lookupTable07[0].length];
+            levelGrid = new byte[ByteTables.level47Tiles.length][ByteTables.level47Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable07[i][j];
+                    levelGrid[i][j] = ByteTables.level47Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1026,11 +1024,11 @@ public final class LevelData {
         } else if (p_levelIndex == 48) {
 
             moveLimit = 48;
-            levelGrid = new byte[ByteTables2.lookupTable08.length][ByteTables2.lookupTable08[0].length];
+            levelGrid = new byte[ByteTables.level48Tiles.length][ByteTables.level48Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable08[i][j];
+                    levelGrid[i][j] = ByteTables.level48Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1040,11 +1038,11 @@ public final class LevelData {
         } else if (p_levelIndex == 49) {
 
             moveLimit = 48;
-            levelGrid = new byte[ByteTables2.lookupTable09.length][ByteTables2.lookupTable09[0].length];
+            levelGrid = new byte[ByteTables.level49Tiles.length][ByteTables.level49Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable09[i][j];
+                    levelGrid[i][j] = ByteTables.level49Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1054,11 +1052,11 @@ public final class LevelData {
         } else if (p_levelIndex == 50) {
 
             moveLimit = 55;
-            levelGrid = new byte[ByteTables2.lookupTable10.length][ByteTables2.lookupTable10[0].length];
+            levelGrid = new byte[ByteTables.level50Tiles.length][ByteTables.level50Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable10[i][j];
+                    levelGrid[i][j] = ByteTables.level50Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1068,11 +1066,11 @@ public final class LevelData {
         } else if (p_levelIndex == 51) {
 
             moveLimit = 46;
-            levelGrid = new byte[ByteTables2.lookupTable11.length][ByteTables2.lookupTable11[0].length];
+            levelGrid = new byte[ByteTables.level51Tiles.length][ByteTables.level51Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable11[i][j];
+                    levelGrid[i][j] = ByteTables.level51Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1082,11 +1080,11 @@ public final class LevelData {
         } else if (p_levelIndex == 52) {
 
             moveLimit = 52;
-            levelGrid = new byte[ByteTables2.lookupTable12.length][ByteTables2.lookupTable12[0].length];
+            levelGrid = new byte[ByteTables.level52Tiles.length][ByteTables.level52Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable12[i][j];
+                    levelGrid[i][j] = ByteTables.level52Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1096,11 +1094,11 @@ public final class LevelData {
         } else if (p_levelIndex == 53) {
 
             moveLimit = 45;
-            levelGrid = new byte[ByteTables2.lookupTable13.length][ByteTables2.lookupTable13[0].length];
+            levelGrid = new byte[ByteTables.level53Tiles.length][ByteTables.level53Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable13[i][j];
+                    levelGrid[i][j] = ByteTables.level53Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1110,11 +1108,11 @@ public final class LevelData {
         } else if (p_levelIndex == 54) {
 
             moveLimit = 56;
-            levelGrid = new byte[ByteTables2.lookupTable14.length][ByteTables2.lookupTable14[0].length];
+            levelGrid = new byte[ByteTables.level54Tiles.length][ByteTables.level54Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable14[i][j];
+                    levelGrid[i][j] = ByteTables.level54Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1124,11 +1122,11 @@ public final class LevelData {
         } else if (p_levelIndex == 55) {
 
             moveLimit = 41;
-            levelGrid = new byte[ByteTables2.lookupTable15.length][ByteTables2.lookupTable15[0].length];
+            levelGrid = new byte[ByteTables.level55Tiles.length][ByteTables.level55Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable15[i][j];
+                    levelGrid[i][j] = ByteTables.level55Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1138,11 +1136,11 @@ public final class LevelData {
         } else if (p_levelIndex == 56) {
 
             moveLimit = 49;
-            levelGrid = new byte[ByteTables2.lookupTable16.length][ByteTables2.lookupTable16[0].length];
+            levelGrid = new byte[ByteTables.level56Tiles.length][ByteTables.level56Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable16[i][j];
+                    levelGrid[i][j] = ByteTables.level56Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1152,11 +1150,11 @@ public final class LevelData {
         } else if (p_levelIndex == 57) {
 
             moveLimit = 36;
-            levelGrid = new byte[ByteTables2.lookupTable17.length][ByteTables2.lookupTable17[0].length];
+            levelGrid = new byte[ByteTables.level57Tiles.length][ByteTables.level57Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable17[i][j];
+                    levelGrid[i][j] = ByteTables.level57Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1166,11 +1164,11 @@ public final class LevelData {
         } else if (p_levelIndex == 58) {
 
             moveLimit = 31;
-            levelGrid = new byte[ByteTables2.lookupTable18.length][ByteTables2.lookupTable18[0].length];
+            levelGrid = new byte[ByteTables.level58Tiles.length][ByteTables.level58Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable18[i][j];
+                    levelGrid[i][j] = ByteTables.level58Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1180,11 +1178,11 @@ public final class LevelData {
         } else if (p_levelIndex == 59) {
 
             moveLimit = 48;
-            levelGrid = new byte[ByteTables2.lookupTable19.length][ByteTables2.lookupTable19[0].length];
+            levelGrid = new byte[ByteTables.level59Tiles.length][ByteTables.level59Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable19[i][j];
+                    levelGrid[i][j] = ByteTables.level59Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
@@ -1194,11 +1192,11 @@ public final class LevelData {
         } else if (p_levelIndex == 60) {
 
             moveLimit = 47;
-            levelGrid = new byte[ByteTables2.lookupTable20.length][ByteTables2.lookupTable20[0].length];
+            levelGrid = new byte[ByteTables.level60Tiles.length][ByteTables.level60Tiles[0].length];
 
             for (int i = 0; i < levelGrid.length; i++) {
                 for (int j = 0; j < levelGrid[0].length; j++) {
-                    levelGrid[i][j] = ByteTables2.lookupTable20[i][j];
+                    levelGrid[i][j] = ByteTables.level60Tiles[i][j];
                     if (levelGrid[i][j] == 18 || levelGrid[i][j] == 19 || levelGrid[i][j] == 20) {
                         birdCount++;
                     }
