@@ -167,7 +167,7 @@ public final class GameCanvas extends Canvas {
         mainMenu.scoreStore.load();
         settingStore.load();
 
-        if (SettingStore.enabled) {
+        if (SettingStore.soundEnabled) {
             soundPlayer.loadSounds();
         }
         // Copies one entry per stored flag. levelUnlocked has 60 entries, so the stored array must
@@ -861,7 +861,7 @@ public final class GameCanvas extends Canvas {
                         state = GAME_OVER;
                         mainMenu.menuButtons.setImageButtons(GameImages.dialogBox,
                                 GameImages.navButtons, 0, getWidth(), 0, getHeight());
-                        if (SettingStore.enabled) {
+                        if (SettingStore.soundEnabled) {
                             SoundPlayer.stop(soundPlayer.players[1]);
                             SoundPlayer.stop(soundPlayer.players[2]);
                             SoundPlayer.stop(soundPlayer.players[0]);
@@ -908,7 +908,7 @@ public final class GameCanvas extends Canvas {
                             mainMenu.menuButtons.setImageButtons(GameImages.dialogBox,
                                     GameImages.nextButtons, 0, getWidth(), 0, getHeight());
                         }
-                        if (SettingStore.enabled) {
+                        if (SettingStore.soundEnabled) {
                             SoundPlayer.stop(soundPlayer.players[1]);
                             SoundPlayer.stop(soundPlayer.players[2]);
                             SoundPlayer.stop(soundPlayer.players[0]);
@@ -1145,7 +1145,7 @@ public final class GameCanvas extends Canvas {
 
                 mainMenu.menuButtons.dragPointer(x, y);
 
-                if (SettingStore.enabled) {
+                if (SettingStore.soundEnabled) {
                     mainMenu.menuButtons.setImageButtons(null, GameImages.pauseMenuButtons, 0, getWidth(), 0, getHeight());
                 } else {
                     mainMenu.menuButtons.setImageButtons(null, GameImages.pauseMenuButtonsOn, 0, getWidth(), 0, getHeight());
@@ -1170,10 +1170,10 @@ public final class GameCanvas extends Canvas {
                     startLevel();
                 } else if (index == 2) {
                     // Flips the sound setting: load, save the opposite value, then load again so
-                    // SettingStore.enabled matches what was saved.
+                    // SettingStore.soundEnabled matches what was saved.
                     try {
                         settingStore.load();
-                        if (SettingStore.enabled) {
+                        if (SettingStore.soundEnabled) {
                             settingStore.save(false);
                         } else {
                             settingStore.save(true);
@@ -1361,7 +1361,7 @@ public final class GameCanvas extends Canvas {
         // Stopping the timer here also stops board updates while the canvas is hidden; showNotify
         // starts it again.
         stopTimer();
-        if (SettingStore.enabled) {
+        if (SettingStore.soundEnabled) {
             SoundPlayer.stop(soundPlayer.players[1]);
             SoundPlayer.stop(soundPlayer.players[2]);
             SoundPlayer.stop(soundPlayer.players[0]);

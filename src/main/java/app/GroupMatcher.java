@@ -45,7 +45,7 @@ public final class GroupMatcher {
      * searchValue. A group of two or more cells is cleared to -1, uses one move and scores 10 per
      * cell.
      */
-    protected final void clearGroup(int searchValue, int availIndex, int locationIndex) {
+    protected final void clearGroup(int searchValue, int row, int col) {
         for (int idx1 = 0; idx1 < rows; idx1++) {
             for (int idx2 = 0; idx2 < cols; idx2++) {
                 // 999 marks a cell as unvisited; 1 marks it as part of the group.
@@ -56,7 +56,7 @@ public final class GroupMatcher {
         int foundNodes = 0;
         // The start cell is marked whatever its value. If it doesn't hold searchValue, nothing
         // expands and the group size stays 1, so nothing is cleared.
-        marks[availIndex][locationIndex] = 1;
+        marks[row][col] = 1;
         groupSize = 0;
         searching = true;
 
@@ -151,7 +151,7 @@ public final class GroupMatcher {
             game.scorePopup.show(game.gridX + 28 * game.selCol, game.gridY + 28 * game.selRow, digit);
 
             // Stop all sounds, then play the clear sound.
-            if (SettingStore.enabled) {
+            if (SettingStore.soundEnabled) {
                 SoundPlayer.stop(game.soundPlayer.players[1]);
                 SoundPlayer.stop(game.soundPlayer.players[0]);
                 SoundPlayer.stop(game.soundPlayer.players[2]);

@@ -55,13 +55,13 @@ public final class ScoreStore2 {
 	 * appended. At ten, the lowest-scoring record is overwritten only if the new score is not
 	 * below it.
 	 */
-	public final void saveScore(String userName, int level) {
+	public final void saveScore(String userName, int score) {
 		try {
 			this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
 			dataOutputStream.writeUTF(userName);
-			dataOutputStream.writeInt(level);
+			dataOutputStream.writeInt(score);
 			dataOutputStream.flush();
 			byte[] record = byteArrayOutputStream.toByteArray();
 			if (this.recordStore.getNumRecords() < 10) {
@@ -69,7 +69,7 @@ public final class ScoreStore2 {
 			} else {
 				// findLowestRecordId closes the store, and a host that does not count opens (as
 				// MicroEmulator) closes it for good, so it is opened again for setRecord.
-				int lowestId = this.findLowestRecordId(level);
+				int lowestId = this.findLowestRecordId(score);
 				this.recordStore = RecordStore.openRecordStore("pkpV001339", true);
 				if (lowestId != 0) {
 					this.recordStore.setRecord(lowestId, record, 0, record.length);

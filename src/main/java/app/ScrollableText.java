@@ -72,9 +72,9 @@ final class ScrollableText
 	 * Clamps the offset to the range 0 to max(0, content - view), then scales the thumb. With view
 	 * 200, content 400 and offset 100, thumbY is 50.
 	 */
-	private void scrollBy( int lines) 
+	private void scrollBy( int pixels) 
 	{
-		this.scrollOffset += lines;
+		this.scrollOffset += pixels;
 
 		if (this.scrollOffset < 0) 
 		{
@@ -222,9 +222,9 @@ final class ScrollableText
 	/**
 	 * Each event scrolls 25 px. Any value other than -1 or -2 is ignored.
 	 */
-	protected final void handleKey( int gameAction ) 
+	protected final void handleKey( int keyCode ) 
 	{
-		switch ( gameAction ) 
+		switch ( keyCode ) 
 		{
 		// -2 scrolls down, -1 scrolls up
 		case -2 :

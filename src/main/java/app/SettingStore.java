@@ -17,7 +17,7 @@ public final class SettingStore
 	 * store that is no longer read.
 	 */
 	private static final String recordStoreName =  "VSSett"+"001"+"339".trim();
-	 public static boolean enabled =  true;
+	 public static boolean soundEnabled =  true;
 
 
 	 public SettingStore(GameCanvas owner)
@@ -69,7 +69,7 @@ public final class SettingStore
 		 }
 	 }
 
-	 public final void save(final boolean SoundEnable)
+	 public final void save(final boolean enabled)
 	 {
 		 try
 		 {
@@ -80,7 +80,7 @@ public final class SettingStore
 
 
 			 // A settings record holds exactly one boolean byte.
-			 datastream.writeBoolean(SoundEnable);      
+			 datastream.writeBoolean(enabled);      
 			 datastream.flush();                     
 			 final byte[] buffer = stream.toByteArray();                                            
 
@@ -133,7 +133,7 @@ public final class SettingStore
 			 for (int i = 1; i <= this.store.getNumRecords(); i++) 
 			 {    
 				 this.store.getRecord(i, buffer, 0);	                    
-				 enabled = datastream.readBoolean();
+				 soundEnabled = datastream.readBoolean();
 				 // reset rewinds the stream to offset 0 so the next record is parsed from the
 				 // start of the buffer.
 				 dbStream.reset();

@@ -38,14 +38,14 @@ public class DialogsTest {
 
     @Test
     public void theSoundButtonFlipsTheSavedSetting() {
-        boolean before = SettingStore.enabled;
+        boolean before = SettingStore.soundEnabled;
         Emulator.tapPause();
         Emulator.tapButton(4, 2, false);
         Emulator.awaitState(2);
-        assertEquals(!before, SettingStore.enabled);
-        SettingStore.enabled = before;
+        assertEquals(!before, SettingStore.soundEnabled);
+        SettingStore.soundEnabled = before;
         new SettingStore(game).load();
-        assertEquals(!before, SettingStore.enabled);
+        assertEquals(!before, SettingStore.soundEnabled);
     }
 
     @Test
